@@ -1,0 +1,75 @@
+/*
+ * Handles the change-password reply for ChangePassword. Only a 2xx reply with the exact status
+ * success goes on to route the user. A 505 code there sends the user to SignIn. Otherwise
+ * nextScreen decides: 1 opens Dashboard and 2 opens SignIn, each after passing the returned token
+ * to helper n and clearing the task. Every outcome hides the progress bar.
+ */
+package com.ixtador.satta_matka.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixtador.satta_matka.model.UserDetailsModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+public final class ChangePasswordCallback implements Callback {
+    public final ChangePassword changePassword;
+
+    public ChangePasswordCallback(ChangePassword changePassword2) {
+        this.changePassword = changePassword2;
+    }
+
+    @Override
+    public final void onResponse(Call call, retrofit2.V response) {
+        // The result is cast before isSuccessful is checked, but it is read only in the 2xx
+        // branch.
+        UserDetailsModel result = (UserDetailsModel) response.b;
+        boolean successful = response.a.isSuccessful();
+        ChangePassword changePassword = this.changePassword;
+        if (successful) {
+            if (result.md___getStatus___md().equals("success")) {
+                // Code 505: the session is no longer valid, sign in again
+                if (result.md___getCode___md().equalsIgnoreCase("505")) {
+                    com.facebook.appevents.k.g(changePassword);
+                    Toast.makeText(changePassword, result.md___getMessage___md(), 0).show();
+                    changePassword.startActivity(new Intent(changePassword, SignIn.class));
+                    changePassword.finish();
+                }
+                // For nextScreen 1 and 2 the new token is passed to helper n before the next
+                // screen opens; any other value leaves the user on this screen with just the
+                // message.
+                if (changePassword.nextScreen == 1) {
+                    com.facebook.appevents.k.n(changePassword, result.md___getData___md().md___getToken___md());
+                    Intent intent = new Intent(changePassword, Dashboard.class);
+                    // New task with a cleared back stack
+                    intent.setFlags(268468224);
+                    changePassword.startActivity(intent);
+                    changePassword.finish();
+                }
+                if (changePassword.nextScreen == 2) {
+                    com.facebook.appevents.k.n(changePassword, result.md___getData___md().md___getToken___md());
+                    Intent intent = new Intent(changePassword, SignIn.class);
+                    // Same new-task and cleared-stack flags as the Dashboard path, so Back cannot
+                    // return to ChangePassword.
+                    intent.setFlags(268468224);
+                    changePassword.startActivity(intent);
+                    changePassword.finish();
+                }
+            }
+            // The server message is shown for every 2xx reply, also when the status is not
+            // success.
+            Toast.makeText(changePassword, result.md___getMessage___md(), 0).show();
+        } else {
+            Toast.makeText(changePassword, "Try Again", 0).show();
+        }
+        changePassword.progressBar.setVisibility(8);
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        Toast.makeText(this.changePassword, "Something went wrong", 0).show();
+        this.changePassword.progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Dispatches taps from Dashboard views by the action index fixed at construction. 0 opens the
+ * start-side navigation drawer, and 1 opens a WhatsApp send link prefilled with the stored user
+ * name and phone number. 2 and 3 start StarlineHome and AddFunds, and any other value starts
+ * SecurityPin. Every value case 1 reads comes from the "appName" shared preferences, so it is only
+ * as current as whatever last wrote those keys.
+ */
+package com.ixtador.satta_matka.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public final class DashboardClickListener implements View.OnClickListener {
+    public final Dashboard dashboard;
+    /**
+     * Selects the branch in onClick; any value outside 0 to 3 falls through to the SecurityPin
+     * branch.
+     */
+    public final int action;
+
+    public DashboardClickListener(Dashboard dashboard, int action) {
+        this.action = action;
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Dashboard dashboard = this.dashboard;
+        switch (action) {
+            case 0:
+                // Opens the navigation drawer on the start side
+                DrawerLayout drawerLayout = dashboard.drawerLayout;
+                // 8388611 is Gravity.START, so the drawer is found by its start edge, which is the
+                // left side in left-to-right layouts and matches the edge the error text names.
+                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+                if (drawerView != null) {
+                    drawerLayout.openDrawer(drawerView);
+                    return;
+                }
+                // Reached only when no drawer with start gravity exists; the unchecked exception
+                // propagates out of the click handler.
+                throw new IllegalArgumentException("No drawer view found with gravity ".concat("LEFT"));
+            case 1:
+                MaterialTextView nameView = Dashboard.userNameText;
+                dashboard.getClass();
+                // A missing preference key yields null, which string concatenation writes into the
+                // message as the text "null".
+                String message = "Hello Sir !!\n\nMy Name is " + dashboard.getSharedPreferences("appName", 0).getString("userName", null) + ".\nMy Mobile Number is " + dashboard.getSharedPreferences("appName", 0).getString("phoneNumber", null) + ".";
+                // The target number comes from the whtappNumber preference, and the message is
+                // appended as the text parameter exactly as built above.
+                String url = "https://api.whatsapp.com/send?phone=" + dashboard.getSharedPreferences("appName", 0).getString("whtappNumber", null) + "&text=" + message;
+                // ACTION_VIEW on an https link lets the system pick whichever installed app
+                // handles the link.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(url));
+                dashboard.startActivity(intent);
+                return;
+            case 2:
+                MaterialTextView starlineNameView = Dashboard.userNameText;
+                dashboard.getClass();
+                dashboard.startActivity(new Intent(dashboard, StarlineHome.class));
+                return;
+            case 3:
+                MaterialTextView fundsNameView = Dashboard.userNameText;
+                dashboard.getClass();
+                dashboard.startActivity(new Intent(dashboard, AddFunds.class));
+                return;
+            default:
+                MaterialTextView pinNameView = Dashboard.userNameText;
+                dashboard.getClass();
+                dashboard.startActivity(new Intent(dashboard, SecurityPin.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Receives the gali disawar win-history reply for WinHistory and shows it in the shared recycler
+ * view. A 505 code hands the screen to helper g, shows the server message and opens SignIn. A
+ * success status stores the items in galiDisawarItems and sets a fresh GaliDisawarWinAdapter; any
+ * other status hides the list. Every outcome stops the swipe-refresh spinner.
+ */
+package com.ixtador.satta_matka.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ixtador.satta_matka.adapter.GaliDisawarWinAdapter;
+import com.ixtador.satta_matka.model.GaliDisawarWinBidModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+public final class WinHistoryGaliDisawarCallback implements Callback {
+    public final WinHistory historyScreen;
+    public final WinHistory historyContext;
+
+    public WinHistoryGaliDisawarCallback(WinHistory winHistory, WinHistory winHistory2) {
+        this.historyScreen = winHistory;
+        this.historyContext = winHistory2;
+    }
+
+    @Override
+    public final void onResponse(Call call, retrofit2.V response) {
+        boolean successful = response.a.isSuccessful();
+        WinHistory historyContext = this.historyContext;
+        WinHistory historyScreen = this.historyScreen;
+        // A non-2xx reply shows Try Again, and the result is not read on that path.
+        if (successful) {
+            GaliDisawarWinBidModel result = (GaliDisawarWinBidModel) response.b;
+            // Code 505: the session is no longer valid, sign in again
+            if (result.md___getCode_rrrrr().equalsIgnoreCase("505")) {
+                com.facebook.appevents.k.g(historyContext);
+                Toast.makeText(historyContext, result.md___getMessage_rrrrr(), 0).show();
+                historyScreen.startActivity(new Intent(historyContext, SignIn.class));
+                historyScreen.finish();
+            }
+            if (result.md___getStatus_rrrrr().equalsIgnoreCase("success")) {
+                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                historyScreen.galiDisawarItems = result.md___getData_rrrrr();
+                historyScreen.recyclerView.setLayoutManager(layoutManager);
+                GaliDisawarWinAdapter adapter = new GaliDisawarWinAdapter(historyScreen.galiDisawarItems);
+                historyScreen.recyclerView.setAdapter(adapter);
+            } else {
+                // 8 is View.GONE; the success branch above only sets an adapter and does not make
+                // the view visible again.
+                historyScreen.recyclerView.setVisibility(8);
+            }
+            Toast.makeText(historyContext, result.md___getMessage_rrrrr(), 0).show();
+        } else {
+            Toast.makeText(historyContext, "Try Again", 0).show();
+        }
+        // The spinner is cleared after every response, the 505 path included.
+        historyScreen.swipeRefresh.setRefreshing(false);
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        this.historyScreen.swipeRefresh.setRefreshing(false);
+        Toast.makeText(this.historyContext, "Something went wrong", 0).show();
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Holds the server base URL, which is produced once at class load by Base64-decoding a constant
+ * with default flags and reading the bytes as UTF-8.
+ */
+package com.ixtador.satta_matka.connectivity;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+// API Configuration
+public abstract class ApiConfig {
+    public static final String BASE_URL;
+
+    static {
+        byte[] decoded = Base64.decode("aHR0cHM6Ly9rYWx5YW4xMTEuY29tL2FwaS8=", 0);
+        BASE_URL = new String(decoded, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,153 @@
+/*
+ * Handles the two buttons of BidConfirmDialog: mode 0 only closes the dialog, and any other mode
+ * submits the pending bids. For a submit it reads host.a_2 to pick the bid screen that owns the
+ * request. On that activity it clears and refills the reused requestParams and requestFields maps,
+ * passes them through an n.r() builder and the activity's payloadEncoder, shows the progress bar
+ * and enqueues the matching Retrofit call with a callback bound to the same activity. The dialog
+ * is dismissed whether or not the request was sent.
+ */
+package com.ixtador.satta_matka.utilities.common;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixtador.satta_matka.activity.BidPlace;
+import com.ixtador.satta_matka.activity.BidPlaceBidCallback;
+import com.ixtador.satta_matka.activity.BidPlaceCallback;
+import com.ixtador.satta_matka.activity.BidPlaceCallback2;
+import com.ixtador.satta_matka.activity.DisawarBidPlace;
+import com.ixtador.satta_matka.activity.StarlineBidPlace;
+import com.ixtador.satta_matka.connectivity.RetrofitClient;
+import com.payu.socketverification.socketclient.client.n;
+
+import java.util.HashMap;
+
+public final class BidConfirmClickListener implements View.OnClickListener {
+    /**
+     * 0 for the cancel button, anything else for confirm; BidConfirmDialog passes 0 and 1.
+     */
+    public final int mode;
+    /**
+     * Its dialog field is the h captured by DialogShowListener when the sheet was shown, and both
+     * modes dismiss it.
+     */
+    public final BidConfirmDialog dialog;
+
+    public BidConfirmClickListener(BidConfirmDialog bidConfirmDialog, int i) {
+        this.mode = i;
+        this.dialog = bidConfirmDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String encrypted_bid_data = null;
+        switch (this.mode) {
+            case 0:
+                this.dialog.dialog.dismiss();
+                return;
+            default:
+                BidConfirmDialog bidConfirmDialog = this.dialog;
+                // The host is cast to the concrete d type to reach a_2, b and c, so the dialog
+                // must have been built with that type.
+                com.facebook.appevents.codeless.d host = (com.facebook.appevents.codeless.d) bidConfirmDialog.host;
+                // a_2 tells which bid screen opened the dialog; b is that activity, c the bids string
+                switch (host.a_2) {
+                    case 5: // host is DisawarBidPlace
+                        encrypted_bid_data = (String) host.c;
+                        DisawarBidPlace disawarBidPlace = (DisawarBidPlace) host.b;
+                        // Without a connection only a toast is shown and no request is built, but
+                        // the dialog is still dismissed after the switch.
+                        if (NetworkStatus.isNetworkAvailable(disawarBidPlace)) {
+                            HashMap disawarParams = disawarBidPlace.requestParams;
+                            // The activity's maps are reused between submissions, so clearing them
+                            // first keeps keys from an earlier request out of this one.
+                            disawarParams.clear();
+                            HashMap disawarFields = disawarBidPlace.requestFields;
+                            disawarFields.clear();
+                            disawarParams.put("owner", "Kalyan Matka");
+                            disawarParams.put("method", "iamprekey_gali_disawar_place_bid_methodnames001");
+                            // A missing SignInToken yields null, which HashMap stores as a null
+                            // token value rather than omitting the key.
+                            disawarParams.put("token", disawarBidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                            // The bids string taken from host.c is sent as game_bids without
+                            // changes here.
+                            disawarFields.put("game_bids", encrypted_bid_data);
+                            com.auth0.jwt.a disawarBuilder = n.r();
+                            disawarBuilder.d(disawarParams);
+                            disawarBuilder.e(disawarFields);
+                            // After d receives the params and e receives the fields, b with the
+                            // activity's requestSigner yields the string that payloadEncoder turns
+                            // into the request body.
+                            String disawarSigned = disawarBuilder.b(disawarBidPlace.requestSigner);
+                            String disawarPayload = disawarBidPlace.payloadEncoder.encode(disawarSigned);
+                            disawarBidPlace.progressBar.setVisibility(View.VISIBLE);
+                            // enqueue returns at once, and the reply goes to BidPlaceCallback2,
+                            // which is built with the activity in both arguments.
+                            RetrofitClient.getApiService().placeGaliDisawarBid(disawarPayload).enqueue(new BidPlaceCallback2(disawarBidPlace, disawarBidPlace));
+                            break;
+                        } else {
+                            Toast.makeText(disawarBidPlace, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                    case 3: // host is BidPlace
+                        encrypted_bid_data = (String) host.c;
+                        BidPlace bidPlace = (BidPlace) host.b;
+                        if (NetworkStatus.isNetworkAvailable(bidPlace)) {
+                            HashMap bidParams = bidPlace.requestParams;
+                            bidParams.clear();
+                            HashMap bidFields = bidPlace.requestFields;
+                            bidFields.clear();
+                            bidParams.put("owner", "Kalyan Matka");
+                            // Same steps as the Disawar branch but with its own method name, the
+                            // placeBid endpoint and BidPlaceBidCallback; here the progress bar is
+                            // shown before the payload is built.
+                            bidParams.put("method", "iamprekey_place_bid_methodnames001");
+                            bidParams.put("token", bidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                            bidFields.put("game_bids", encrypted_bid_data);
+                            bidPlace.progressBar.setVisibility(View.VISIBLE);
+                            com.auth0.jwt.a bidBuilder = n.r();
+                            bidBuilder.d(bidParams);
+                            bidBuilder.e(bidFields);
+                            String bidSigned = bidBuilder.b(bidPlace.requestSigner);
+                            String bidPayload = bidPlace.payloadEncoder.encode(bidSigned);
+                            RetrofitClient.getApiService().placeBid(bidPayload).enqueue(new BidPlaceBidCallback(bidPlace, bidPlace));
+                            break;
+                        } else {
+                            Toast.makeText(bidPlace, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                    default: //  ( i.e. StarlineBidPlace )
+                        encrypted_bid_data = (String) host.c;
+                        // Every a_2 other than 3 or 5 reaches this branch, so host.b must be a
+                        // StarlineBidPlace or the cast throws ClassCastException.
+                        StarlineBidPlace starlineBidPlace = (StarlineBidPlace) host.b;
+                        if (NetworkStatus.isNetworkAvailable(starlineBidPlace)) {
+                            HashMap starlineParams = starlineBidPlace.requestParams;
+                            starlineParams.clear();
+                            HashMap starlineFields = starlineBidPlace.requestFields;
+                            starlineFields.clear();
+                            starlineParams.put("owner", "Kalyan Matka");
+                            starlineParams.put("method", "iamprekey_starline_place_bid_methodnames001");
+                            starlineParams.put("token", starlineBidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                            starlineFields.put("game_bids", encrypted_bid_data);
+                            com.auth0.jwt.a starlineBuilder = n.r();
+                            starlineBuilder.d(starlineParams);
+                            starlineBuilder.e(starlineFields);
+                            String starlineSigned = starlineBuilder.b(starlineBidPlace.requestSigner);
+                            String starlinePayload = starlineBidPlace.payloadEncoder.encode(starlineSigned);
+                            starlineBidPlace.progressBar.setVisibility(View.VISIBLE);
+                            // Starline bids go to placeStarlineBid with BidPlaceCallback.
+                            RetrofitClient.getApiService().placeStarlineBid(starlinePayload).enqueue(new BidPlaceCallback(starlineBidPlace, starlineBidPlace));
+                            break;
+                        } else {
+                            Toast.makeText(starlineBidPlace, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                }
+                // Reached after every branch, including the offline ones, because each case breaks
+                // out of the inner switch rather than returning.
+                bidConfirmDialog.dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Confirmation dialog shown before bids are placed: it inflates the shared bidconfirmation layout,
+ * warns that a placed bid cannot be cancelled, and wires BidConfirmClickListener in mode 0 to
+ * cancel and mode 1 to confirm. A DialogShowListener in mode 0 stores the shown h in dialog, which
+ * both buttons later dismiss.
+ */
+package com.ixtador.satta_matka.utilities.common;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomsheet.h;
+import com.google.android.material.bottomsheet.i;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.ixtador.satta_matka.LayoutIds;
+import com.ixtador.satta_matka.ViewIds;
+
+public final class BidConfirmDialog extends i {
+    /**
+     * Held as BidDialogHost but cast back to the d type by the confirm listener, which reads the
+     * bid screen and the bids string from it.
+     */
+    public final BidDialogHost host;
+    public MaterialButton cancelButton;
+    public MaterialButton confirmButton;
+
+    public View rootView;
+    public h dialog;
+
+    public BidConfirmDialog(com.facebook.appevents.codeless.d host) {
+        this.host = host;
+    }
+
+    @Override
+    public final Dialog o(Bundle savedInstanceState) {
+        Dialog dialog = super.o(savedInstanceState);
+        // Registering here rather than in onCreateView ties the listener to the Dialog instance
+        // that super.o returns.
+        dialog.setOnShowListener(new DialogShowListener(this, 0));
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(LayoutIds.bidconfirmation, container, false);
+        ((MaterialButton) rootView.findViewById(ViewIds.rrrrr_cancel_rrrrr)).setText("Cancel");
+        ((MaterialButton) rootView.findViewById(ViewIds.rrrrr_conform_rrrrr)).setText("Conform");
+        cancelButton = rootView.findViewById(ViewIds.rrrrr_cancel_rrrrr);
+        confirmButton = rootView.findViewById(ViewIds.rrrrr_conform_rrrrr);
+        ((MaterialTextView) rootView.findViewById(ViewIds.rrrrr_mtv_bottom_msg_rrrrr)).setText("Once a bid is placed, it can not be cancelled.");
+        cancelButton.setOnClickListener(new BidConfirmClickListener(this, 0));
+        confirmButton.setOnClickListener(new BidConfirmClickListener(this, 1));
+        return rootView;
+    }
+}
