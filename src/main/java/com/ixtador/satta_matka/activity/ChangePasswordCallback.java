@@ -1,8 +1,8 @@
 /*
- * Handles the change-password reply for ChangePassword. Only a 2xx reply with the exact status
- * success goes on to route the user. A 505 code there sends the user to SignIn. Otherwise
- * nextScreen decides: 1 opens Dashboard and 2 opens SignIn, each after passing the returned token
- * to helper n and clearing the task. Every outcome hides the progress bar.
+ * Handles the change-password reply for ChangePassword. On a 2xx reply a 505 code sends the user
+ * to SignIn, and the exact status success routes the user: nextScreen 1 opens Dashboard and 2
+ * opens SignIn, each after passing the returned token to helper n and clearing the task. Every
+ * outcome hides the progress bar.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -29,14 +29,14 @@ public final class ChangePasswordCallback implements Callback {
         boolean successful = response.a.isSuccessful();
         ChangePassword changePassword = this.changePassword;
         if (successful) {
+            // Code 505: the session is no longer valid, sign in again
+            if (result.md___getCode___md().equalsIgnoreCase("505")) {
+                com.facebook.appevents.k.g(changePassword);
+                Toast.makeText(changePassword, result.md___getMessage___md(), 0).show();
+                changePassword.startActivity(new Intent(changePassword, SignIn.class));
+                changePassword.finish();
+            }
             if (result.md___getStatus___md().equals("success")) {
-                // Code 505: the session is no longer valid, sign in again
-                if (result.md___getCode___md().equalsIgnoreCase("505")) {
-                    com.facebook.appevents.k.g(changePassword);
-                    Toast.makeText(changePassword, result.md___getMessage___md(), 0).show();
-                    changePassword.startActivity(new Intent(changePassword, SignIn.class));
-                    changePassword.finish();
-                }
                 // For nextScreen 1 and 2 the new token is passed to helper n before the next
                 // screen opens; any other value leaves the user on this screen with just the
                 // message.

@@ -1,9 +1,9 @@
 /*
  * Shows the support contact screen and turns taps on its contact views into outgoing intents for
  * email, dialler, Telegram, WhatsApp or a browser. onCreate must run first: it binds the views,
- * fills the phone and WhatsApp text from stored values and starts the NetworkStatus service. Each
- * handler then builds its URI from the current text of its view, and openUrl is the shared browser
- * fallback.
+ * fills the phone, WhatsApp, email and Telegram text from stored values and starts the
+ * NetworkStatus service. Each handler then builds its URI from the current text of its view, and
+ * openUrl is the shared browser fallback.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -27,8 +27,8 @@ public class ContactSupport extends AppCompatActivity
 
     public MaterialToolbar toolbar;
     /**
-     * Email, Telegram and withdraw-proof text is never set in this class, so those views keep
-     * whatever text the layout gives them.
+     * Withdraw-proof text is never set in this class, so that view keeps whatever text the layout
+     * gives it.
      */
     public MaterialTextView phoneNumber1Text, whatsAppNumberText, emailText, telegramText, withdrawProofText;
 
@@ -106,6 +106,8 @@ public class ContactSupport extends AppCompatActivity
         // SecurityPinCallback.
         phoneNumber1Text.setText(com.facebook.appevents.k.b(ContactSupport.this).getString("phoneNumber1",null));
         whatsAppNumberText.setText(com.facebook.appevents.k.b(ContactSupport.this).getString("whtappNumber",null));
+        emailText.setText(com.facebook.appevents.k.b(ContactSupport.this).getString("reachusEmail",null));
+        telegramText.setText(com.facebook.appevents.k.b(ContactSupport.this).getString("phoneNumber2",null));
 
         toolbar.setNavigationOnClickListener(new com.facebook.internal.M(7,this));
     }

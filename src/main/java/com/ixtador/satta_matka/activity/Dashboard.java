@@ -251,6 +251,8 @@ public class Dashboard extends AppCompatActivity {
         // frame and sets the pager's adapter.
         sliderPoster(posterImages);
         findViewById(ViewIds.rrrrr__TelegramItem_rrrrr).setOnClickListener(new TelegramClickListener(Dashboard.this,0));
+        // The extra layout is the Gali Disawar entry.
+        extraLayout.setOnClickListener(v -> startActivity(new Intent(this, Disawar.class)));
         startService(new Intent(this, NetworkStatus.class));
         // Registers an enabled back callback tied to this activity's lifecycle, so it is removed
         // automatically when the activity is destroyed.
@@ -311,8 +313,7 @@ public class Dashboard extends AppCompatActivity {
      * Reads each flag from the object k.b returns, with false as the default. If liveUser is
      * false, all fund, history, information and rate entries, the coins layout and the add-points,
      * withdraw and starline tiles are hidden. If liveUser is true, transmitcoins decides only the
-     * add and withdraw tiles and menu items, and the rest are shown. transferPointsItem is hidden
-     * here but never shown again.
+     * add and withdraw tiles and menu items, and the rest, Share Points included, are shown.
      */
     public final void applyLiveUserVisibility() {
         if (!com.facebook.appevents.k.b(this).getBoolean("liveUser", false)) {
@@ -343,6 +344,7 @@ public class Dashboard extends AppCompatActivity {
             addFundsItem.setVisible(com.facebook.appevents.k.b(this).getBoolean("transmitcoins", false));
             withdrawFundsItem.setVisible(com.facebook.appevents.k.b(this).getBoolean("transmitcoins", false));
             walletStatementItem.setVisible(true);
+            transferPointsItem.setVisible(true);
             winHistoryItem.setVisible(true);
             bidHistoryItem.setVisible(true);
             coinsLayout.setVisibility(View.VISIBLE);

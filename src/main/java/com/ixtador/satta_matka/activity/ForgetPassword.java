@@ -51,6 +51,8 @@ public class ForgetPassword extends AppCompatActivity {
         androidx.core.view.M.u(rootView, insetsListener);
         progressBar = findViewById (ViewIds.rrrrr_progressBar_rrrrr);
         editTextPhoneNum = findViewById (ViewIds.rrrrr_phone_num_rrrrr);
+        // SignIn hands on the number typed there.
+        editTextPhoneNum.setText (getIntent().getStringExtra("Mobile Number"));
         MaterialTextView backToLogin = findViewById (ViewIds.hcstringpre_back_login_posthcstring);
         backToLogin.setText ("LOGIN");
         MaterialTextView forgotText = findViewById (ViewIds.rrrrr_text_forgot_rrrrr);
@@ -88,7 +90,7 @@ public class ForgetPassword extends AppCompatActivity {
         if (editTextPhoneNum.getText().toString().length() < 10) {
             com.google.android.material.snackbar.m.f(view, "Please Enter a valid Mobile Number").g();
         } else {
-            if (NetworkStatus.isConnected(this)) {
+            if (NetworkStatus.isNetworkAvailable(this)) {
                 String mobileNumber = editTextPhoneNum.getText().toString().trim();
                 // Both maps are fields shared across taps, and clearing them keeps keys from an
                 // earlier attempt out of this token.

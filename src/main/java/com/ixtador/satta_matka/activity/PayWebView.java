@@ -18,6 +18,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.ApiConfig;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
 import java.nio.charset.StandardCharsets;
@@ -81,7 +82,7 @@ public class PayWebView extends AppCompatActivity {
         web_view.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         web_view.setInitialScale(100);
 
-        String url = new String(android.util.Base64.decode("aHR0cHM6Ly9rYWx5YW4xMTEuY29tL3BheW1lbnQvcGF5bWVudF9wcm9maWxlcy8=", 0), StandardCharsets.UTF_8) + "/PayFive.php?mobile=" + getIntentData + "&amount=" + getmainbal + "&package=" + getPackageName() + "&token=" + getSharedPreferences("appName", 0).getString("SignInToken", null);
+        String url = ApiConfig.local(new String(android.util.Base64.decode("aHR0cHM6Ly9rYWx5YW4xMTEuY29tL3BheW1lbnQvcGF5bWVudF9wcm9maWxlcy8=", 0), StandardCharsets.UTF_8)) + "/PayFive.php?mobile=" + getIntentData + "&amount=" + getmainbal + "&package=" + getPackageName() + "&token=" + getSharedPreferences("appName", 0).getString("SignInToken", null);
         HashMap<String, String> headers =  com.bumptech.glide.d.v(url);
 
         headers.put("TIMESTAMP", headers.get("TIMESTAMP"));

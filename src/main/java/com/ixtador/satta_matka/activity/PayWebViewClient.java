@@ -31,7 +31,7 @@ public class PayWebViewClient extends WebViewClient {
                 view.finishWithMessage("Payment Failed");
             } else if (url.contains("/success.php")) {
                 Intent intent = new Intent();
-                intent.putExtra("amount", view.amount);
+                intent.putExtra("amount", view.getmainbal);
                 intent.putExtra("status", "success");
                 view.setResult(Activity.RESULT_OK, intent);
                 view.finish();

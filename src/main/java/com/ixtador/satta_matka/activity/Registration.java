@@ -92,7 +92,7 @@ public class Registration extends AppCompatActivity {
             return;
         }
 
-        if (NetworkStatus.a(this)) {
+        if (NetworkStatus.isNetworkAvailable(this)) {
             String fullName = name.getText().toString().trim();
             String mobileNumber = mobile.getText().toString().trim();
             String password = pass.getText().toString().trim();

@@ -41,20 +41,20 @@ public class RegistrationResponseCallback implements Callback {
             Common common = (Common) response.body();
             if ("success".equals(common.md___getStatus___md())) {
                 // Server accepted: fire app-details fetch then navigate to OTP screen
-                registration.requestHeaders.clear();
-                registration.requestFields.clear();
-                registration.requestHeaders.put("owner", "Kalyan Matka");
-                registration.requestHeaders.put("method", "iamprekey_app_details_methodnames001");
+                registration.headers.clear();
+                registration.fields.clear();
+                registration.headers.put("owner", "Kalyan Matka");
+                registration.headers.put("method", "iamprekey_app_details_methodnames001");
                 SharedPreferences prefs = registration.getSharedPreferences("appName", Context.MODE_PRIVATE);
-                registration.requestHeaders.put("token", prefs.getString("SignInToken", null));
-                registration.requestFields.put("string", "string");
+                registration.headers.put("token", prefs.getString("SignInToken", null));
+                registration.fields.put("string", "string");
                 registration.progressBar.setVisibility(View.VISIBLE);
 
                 com.auth0.jwt.a builder = com.payu.socketverification.socketclient.client.n.r();
-                builder.d(registration.requestHeaders);
-                builder.e(registration.requestFields);
-                String payload = builder.b(registration.requestHelper);
-                String encPayload = registration.payloadEncryptor.m(payload);
+                builder.d(registration.headers);
+                builder.e(registration.fields);
+                String payload = builder.b(registration.networkRequest);
+                String encPayload = registration.encryption.m(payload);
                 RetrofitClient.getApiService().getAppDetails(encPayload)
                         .enqueue(new AppDetailsCallback(registration, activity));
 

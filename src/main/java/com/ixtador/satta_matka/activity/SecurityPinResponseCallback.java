@@ -40,6 +40,8 @@ public final class SecurityPinResponseCallback implements Callback {
                 // The extra's key and value are both the string "true", so a reader must query the
                 // key "true".
                 intent.putExtra("true", "true");
+                // Forwarded so SecurityPin's reset request knows the number.
+                intent.putExtra("Mobile Number", verifying.getIntent().getStringExtra("Mobile Number"));
                 verifying.startActivity(intent);
                 verifying.finish();
             }

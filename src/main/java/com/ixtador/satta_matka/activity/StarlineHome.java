@@ -39,7 +39,7 @@ public class StarlineHome extends AppCompatActivity {
      * Replaced with an empty list on every onCreate, unlike rateItems, which is created once when
      * the class loads and kept across activity instances.
      */
-    public static List rateList;
+    public static List<com.ixtador.satta_matka.model.StarlineModel.Data.StarlineRates> rateList;
     public static RecyclerView recyclerView;
     /**
      * Reused for every request; fetchRates clears both maps first so a refresh never carries

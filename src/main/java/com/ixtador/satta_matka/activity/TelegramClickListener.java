@@ -1,5 +1,5 @@
 /*
- * Handles two Dashboard taps chosen by action. Action 0 opens a Telegram channel link, trying the
+ * Handles two Dashboard taps chosen by action. Action 0 opens the stored Telegram link, trying the
  * Telegram app by its package first and then falling back to any app that can view the link. Any
  * other value starts WalletStatement. If both launches fail, a long toast asks the user to install
  * a browser and the stack trace is printed.
@@ -31,8 +31,9 @@ public final class TelegramClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Tries the Telegram app first, then falls back to any handler of the link
+                String link = dashboard.getSharedPreferences("appName", 0).getString("phoneNumber2", "");
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/examplechannel"));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                     // Limiting the intent to one package makes startActivity throw when that app
                     // is absent, which moves control to the fallback.
                     intent.setPackage("org.telegram.messenger");
@@ -42,7 +43,7 @@ public final class TelegramClickListener implements View.OnClickListener {
                     MaterialTextView nameView = Dashboard.userNameText;
                     dashboard.getClass();
                     try {
-                        dashboard.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/examplechannel")));
+                        dashboard.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                         return;
                     } catch (ActivityNotFoundException e) {
                         // Duration 1 is Toast.LENGTH_LONG.

@@ -62,7 +62,8 @@ public class TransferCoins extends AppCompatActivity {
     public int amount = 0;
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Balance in points, set once in onCreate and compared against the amount on submit.
+     * Balance in points, set in onCreate, lowered by each transfer and compared against the amount
+     * on submit.
      */
     public int coins = 0;
     public androidx.appcompat.view.g requestSigner;
@@ -123,9 +124,9 @@ public class TransferCoins extends AppCompatActivity {
         } else {
 
             if (NetworkStatus.isNetworkAvailable(this)) {
-                // TransferCoinsListener receives this activity. The same listener type also serves
-                // as the window insets listener in onCreate.
-                DialogFragment confirmDialog = new TransferConfirmDialog(new TransferCoinsListener(TransferCoins.this));
+                // TransferCoinsInsetsListener receives this activity. The same listener type also
+                // serves as the window insets listener in onCreate.
+                DialogFragment confirmDialog = new TransferConfirmDialog(new TransferCoinsInsetsListener(TransferCoins.this));
                 confirmDialog.show(getSupportFragmentManager(), "bottomSheet");
                 // Set after show. With false, back presses and outside taps do not dismiss the
                 // dialog.
@@ -140,9 +141,9 @@ public class TransferCoins extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activitytransfercoins);
-        // Insets are handled by a TransferCoinsListener instance here instead of an inline lambda
-        // as on the other screens.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new TransferCoinsListener(TransferCoins.this));
+        // Insets are handled by a TransferCoinsInsetsListener instance here instead of an inline
+        // lambda as on the other screens.
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new TransferCoinsInsetsListener(TransferCoins.this));
 
         toolbar = findViewById(R.id.rrrrr_toolbar_rrrrr);
         toolbar.setTitle("Share Points");

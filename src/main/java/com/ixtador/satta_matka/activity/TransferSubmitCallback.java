@@ -44,11 +44,12 @@ public final class TransferSubmitCallback implements Callback<Common> {
             if (responseBody.md___getStatus___md().equalsIgnoreCase("success")) {
                 owner.amountInput.setText("");
                 owner.userNumberInput.setText("");
-                // New balance is availableBalance minus transferAmount as held when the reply
-                // arrives; with 500 and 120 the string of 380 is passed to k.o and 380 to
-                // showBalance.
-                k.o(context, String.valueOf(owner.availableBalance - owner.transferAmount));
-                owner.showBalance(owner.availableBalance - owner.transferAmount);
+                // New balance is coins minus amount as held when the reply arrives, kept in coins
+                // for the next check; with 500 and 120 the string of 380 is passed to k.o and 380
+                // to showBalance.
+                owner.coins = owner.coins - owner.amount;
+                k.o(context, String.valueOf(owner.coins));
+                owner.showBalance(owner.coins);
                 // Only the verify button is shown; the amount and submit views are not hidden in
                 // this callback.
                 owner.verifyButton.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ public final class VerifyOtpCallback implements Callback {
     public final VerifyOTP activity;
     /**
      * Held apart from activity though both are VerifyOTP; toasts and the Dashboard intent use this
-     * one, while progressView, startActivity and finish go through activity.
+     * one, while progressBar, startActivity and finish go through activity.
      */
     public final VerifyOTP context;
 
@@ -30,7 +30,7 @@ public final class VerifyOtpCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable th) {
         Toast.makeText(this.context, "Something went wrong", 0).show();
-        this.activity.progressView.setVisibility(8);
+        this.activity.progressBar.setVisibility(8);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class VerifyOtpCallback implements Callback {
         }
 
         // Reached from both branches, so the progress view is hidden whatever the outcome.
-        verifyOTP.progressView.setVisibility(8);
+        verifyOTP.progressBar.setVisibility(8);
     }
 }

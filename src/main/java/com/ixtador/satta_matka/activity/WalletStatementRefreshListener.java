@@ -24,10 +24,10 @@ public final class WalletStatementRefreshListener
 
     @Override
     public final void onRefresh() {
-        // The activity is passed to itself. Preparation runs first, then the load, then the list
-        // is rebuilt.
-        walletStatement.prepareRefresh(walletStatement);
-        walletStatement.loadStatement();
+        // The activity is passed to itself. The statement is fetched first, then the stored balance
+        // is shown, then the list is rebuilt.
+        walletStatement.fetchStatement(walletStatement);
+        walletStatement.updateCoinsDisplay();
         walletStatement.setupRecycler();
     }
 

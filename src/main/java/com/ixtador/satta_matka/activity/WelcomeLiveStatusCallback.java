@@ -3,7 +3,7 @@
  * next. A 2xx reply with status success hands its banner text, contact details and three banner
  * images to helper k under fixed keys. Any other reply only shows a toast. Whatever the reply was,
  * a signed-in user is then sent to Dashboard. A user who is not signed in instead triggers the
- * live status request, whose reply goes to AppLiveStatusCallback. The callback relies on Welcome's
+ * live status request, whose reply goes to WelcomeCallback. The callback relies on Welcome's
  * progress bar, header and body maps, algorithm and encryptor.
  */
 package com.ixtador.satta_matka.activity;
@@ -108,10 +108,10 @@ public final class WelcomeLiveStatusCallback implements Callback {
             tokenBuilder.e(bodyMap);
             String token = tokenBuilder.b(welcome.algorithm);
             String encryptedToken = welcome.encryptor.encrypt(token);
-            // The progress bar is shown just before the call is queued; AppLiveStatusCallback
+            // The progress bar is shown just before the call is queued; WelcomeCallback
             // receives the same Welcome as both of its arguments.
             welcome.progressBar.setVisibility(0);
-            ApiClient.getApiService().appLiveStatus(encryptedToken).enqueue(new AppLiveStatusCallback(welcome, welcome));
+            ApiClient.getApiService().appLiveStatus(encryptedToken).enqueue(new WelcomeCallback(welcome, welcome));
         } else {
             Toast.makeText(welcome, "Please check your internet connection", 0).show();
         }

@@ -73,7 +73,7 @@ public final class WithdrawPointsCallback implements Callback {
                 activity.pointsItem.setTitle(spannableString);
                 com.facebook.appevents.k.o(activity, String.valueOf(activity.availablePoints));
                 // Reloads the statement so the new withdrawal appears in the list.
-                activity.refreshStatement(activity);
+                activity.loadWithdrawData(activity);
             }
             // Shown for any status on a 2xx reply, including after a 505 redirect.
             Toast.makeText(activity, common.md___getMessage___md(), 0).show();

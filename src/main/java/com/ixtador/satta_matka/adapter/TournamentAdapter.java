@@ -71,6 +71,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter<TournamentView
         // non-live users only get the chart, live users see the market state
         if(!liveUser)
         {
+            eventStatus.clearAnimation();
             eventStatus.setImageResource(Drawable2.charticon);
             eventStatus.setOnClickListener(new ChartClickListener(context, data, 1));
             marketOpen.setVisibility(View.GONE);
@@ -92,6 +93,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter<TournamentView
             }
             else
             {
+                eventStatus.clearAnimation();
                 eventStatus.setImageResource(Drawable2.closeicon);
                 marketOpen.setText("Closed");
                 marketOpen.setTextColor(androidx.core.content.b.a(context, Color.rrrrc_red_rrrrr));

@@ -24,9 +24,9 @@ import com.ixtador.satta_matka.model.UserStatus;
 import com.ixtador.satta_matka.model.WalletStatementModel;
 
 import retrofit2.Call;
-import retrofit2.http.c;
-import retrofit2.http.e;
-import retrofit2.http.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * acknowledgeCommand through triggerCommand are all declared the same way and all return Common,
@@ -35,186 +35,186 @@ import retrofit2.http.o;
 public interface ApiService {
     // Common response methods
     
-    @e
-    @o("KalyanSecure")
-    Call<Common> acknowledgeCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> acknowledgeCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> dispatchCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> dispatchCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> executeCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> executeCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> invokeCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> invokeCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> confirmCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> confirmCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> callCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> callCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> requestCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> requestCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> notifyCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> notifyCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> runCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> runCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> submitCommandRequest(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> submitCommandRequest(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> performCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> performCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> sendCommandRequest(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> sendCommandRequest(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> postCommandRequest(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> postCommandRequest(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<Common> triggerCommand(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<Common> triggerCommand(@Field("iamdatakey_data_iamdatakey") String data);
 
     // Game Methods
-    @e
-    @o("KalyanSecure")
-    Call<GaliDisawarModel> fetchGaliDisawarGames(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<GaliDisawarModel> fetchGaliDisawarGames(@Field("iamdatakey_data_iamdatakey") String data);
 
     /**
      * The three game-list calls each read the same kind of request into a different model:
      * GaliDisawarModel, MainGameModel or StarlineModel.
      */
-    @e
-    @o("KalyanSecure")
-    Call<MainGameModel> fetchMainGames(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<MainGameModel> fetchMainGames(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<StarlineModel> fetchStarlineGames(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<StarlineModel> fetchStarlineGames(@Field("iamdatakey_data_iamdatakey") String data);
 
     // WinBid Methods
-    @e
-    @o("KalyanSecure")
-    Call<GaliDisawarWinBidModel> fetchGaliDisawarWinBids(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<GaliDisawarWinBidModel> fetchGaliDisawarWinBids(@Field("iamdatakey_data_iamdatakey") String data);
 
     /**
      * Declared exactly like fetchGaliDisawarWinBids. The same pairing holds for getMainGameWinBids
      * and getStarlineWinBids.
      */
-    @e
-    @o("KalyanSecure")
-    Call<GaliDisawarWinBidModel> getGaliDisawarWinBids(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<GaliDisawarWinBidModel> getGaliDisawarWinBids(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<MainGameWinBidModel> fetchMainGameWinBids(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<MainGameWinBidModel> fetchMainGameWinBids(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<MainGameWinBidModel> getMainGameWinBids(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<MainGameWinBidModel> getMainGameWinBids(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<StarlineWinBidModel> fetchStarlineWinBids(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<StarlineWinBidModel> fetchStarlineWinBids(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<StarlineWinBidModel> getStarlineWinBids(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<StarlineWinBidModel> getStarlineWinBids(@Field("iamdatakey_data_iamdatakey") String data);
 
     // Data Methods
-    @e
-    @o("KalyanSecure")
-    Call<AppLiveGameRate> fetchAppLiveGameRates(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<AppLiveGameRate> fetchAppLiveGameRates(@Field("iamdatakey_data_iamdatakey") String data);
 
     /**
      * Game rates come back as GameRatesModel, while the live rates calls read AppLiveGameRate.
      */
-    @e
-    @o("KalyanSecure")
-    Call<GameRatesModel> fetchGameRates(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<GameRatesModel> fetchGameRates(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<AppDetailsModel> fetchAppDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<AppDetailsModel> fetchAppDetails(@Field("iamdatakey_data_iamdatakey") String data);
 
     /**
      * Nine methods return UserDetailsModel with identical declarations: check, get, fetch, lookup,
      * load, query, reload, refresh and sync.
      */
-    @e
-    @o("KalyanSecure")
-    Call<UserDetailsModel> checkUserDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserDetailsModel> checkUserDetails(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<UserDetailsModel> getUserDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserDetailsModel> getUserDetails(@Field("iamdatakey_data_iamdatakey") String data);
 
     /**
      * Transfer checks read the response into TransferVerify.
      */
-    @e
-    @o("KalyanSecure")
-    Call<TransferVerify> verifyTransfer(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<TransferVerify> verifyTransfer(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<WalletStatementModel> fetchWalletStatement(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<WalletStatementModel> fetchWalletStatement(@Field("iamdatakey_data_iamdatakey") String data);
 
     /**
      * Declared exactly like fetchAppLiveGameRates.
      */
-    @e
-    @o("KalyanSecure")
-    Call<AppLiveGameRate> getAppLiveGameRates(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<AppLiveGameRate> getAppLiveGameRates(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<UserDetailsModel> fetchUserDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserDetailsModel> fetchUserDetails(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<UserDetailsModel> lookupUserDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserDetailsModel> lookupUserDetails(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<UserDetailsModel> loadUserDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserDetailsModel> loadUserDetails(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<UserDetailsModel> queryUserDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserDetailsModel> queryUserDetails(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<UserDetailsModel> reloadUserDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserDetailsModel> reloadUserDetails(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<UserDetailsModel> refreshUserDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserDetailsModel> refreshUserDetails(@Field("iamdatakey_data_iamdatakey") String data);
 
     /**
      * The only call that reads UserStatus.
      */
-    @e
-    @o("KalyanSecure")
-    Call<UserStatus> fetchUserStatus(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserStatus> fetchUserStatus(@Field("iamdatakey_data_iamdatakey") String data);
 
-    @e
-    @o("KalyanSecure")
-    Call<UserDetailsModel> syncUserDetails(@c("iamdatakey_data_iamdatakey") String data);
+    @FormUrlEncoded
+    @POST("KalyanSecure")
+    Call<UserDetailsModel> syncUserDetails(@Field("iamdatakey_data_iamdatakey") String data);
 }
