@@ -4,11 +4,12 @@
  */
 package com.ixtador.satta_matka;
 
-// Animation resource ids.
+// Animation resource ids. They come from the generated R: aapt v1 keeps type 0x01 for attr, so anim
+// cannot sit at the 0x7f01xxxx numbers the other build gave it.
 public abstract class Anim {
-    public static int cycle = 2130771992;
-    public static int move = 2130772010;
-    public static int rotate = 2130772014;
-    public static int run = 2130772015;
-    public static int shake = 2130772016;
+    public static int cycle = R.anim.cycle;
+    public static int move = R.anim.move;
+    public static int rotate = R.anim.rotate;
+    public static int run = R.anim.run;
+    public static int shake = R.anim.shake;
 }

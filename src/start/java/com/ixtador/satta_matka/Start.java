@@ -34,7 +34,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("satta.server", "http://127.0.0.1:" + backend.Server.start(0));
+        System.setProperty("satta.server", backend.Backend.start(0).url());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = null;

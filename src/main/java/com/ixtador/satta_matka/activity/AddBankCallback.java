@@ -1,7 +1,7 @@
 /*
  * Handles the server reply to saving bank details from AddBank. The five entered values are held
  * from construction and written to local storage only once the server reports success. Each value
- * goes under its own key through k.f, and then c().b() is called on the activity. A "505" code
+ * goes under its own key through k.f, and then the activity goes back. A "505" code
  * first sends the user to SignIn; any other status shows the server message instead. The progress
  * bar is hidden on every path, including transport failure.
  */
@@ -59,7 +59,7 @@ public final class AddBankCallback implements Callback<Common> {
                 k.f(context, "bIfscCode", ifscCode);
                 k.f(context, "bName", bankName);
                 k.f(context, "branchAddress", branchAddress);
-                addBank.c().b();
+                addBank.getOnBackPressedDispatcher().onBackPressed();
             } else {
                 Toast.makeText(context, common.md___getMessage___md(), 0).show();
             }

@@ -49,7 +49,7 @@ public final class AddFundsClickListener
 
             default:
                 // Every code outside 0 to 4 lands here, including negative ones.
-                addFunds.c().b();
+                addFunds.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

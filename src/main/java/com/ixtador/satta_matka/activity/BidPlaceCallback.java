@@ -15,9 +15,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.k;
-import com.facebook.appevents.l;
-import com.google.android.material.shape.e;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.Drawable2;
 import com.ixtador.satta_matka.LayoutIds;
@@ -62,15 +61,14 @@ public final class BidPlaceCallback implements Callback<Common> {
             // Compared with case-sensitive equals, unlike the other callbacks here, so "Success"
             // in another case does not match.
             if (responseBody.md___getStatus___md().equals("success")) {
-                final e instance = l.b;
-                final e purchaseLogger = e.b0(owner);
-                // Taken from owner.totalAmount when the reply arrives and passed with the INR
+                final AppEventsLogger purchaseLogger = AppEventsLogger.newLogger(owner);
+                // Taken from owner.totalPoints when the reply arrives and passed with the INR
                 // currency; for example a total of 250 becomes BigDecimal 250.
-                final BigDecimal purchaseAmount = BigDecimal.valueOf(owner.totalAmount);
-                purchaseLogger.a(purchaseAmount, Currency.getInstance("INR"));
+                final BigDecimal purchaseAmount = BigDecimal.valueOf(owner.totalPoints);
+                purchaseLogger.logPurchase(purchaseAmount, Currency.getInstance("INR"));
                 k.o(owner, Objects.requireNonNull(owner.toolbar.getTitle()).toString());
                 owner.bidItems.clear();
-                owner.bidAdapter.d();
+                owner.bidAdapter.notifyDataSetChanged();
                 // Nothing in this callback makes the place button visible again.
                 owner.placeButton.setVisibility(View.GONE);
                 final AlertDialog.Builder bidCompletedBuilder = new AlertDialog.Builder(owner);

@@ -24,7 +24,7 @@ public final class BidPlaceClickListener implements View.OnClickListener {
                 break;
             default:
                 int defaultCode = StarlineBidPlace.DEFAULT_CODE;
-                activity.c().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

@@ -21,7 +21,7 @@ public final class BidPlaceClickListener2 implements View.OnClickListener {
         if (i == 0) {
             this.bidPlace.md___proceedBtn___md(view);
         } else {
-            this.bidPlace.c().b();
+            this.bidPlace.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

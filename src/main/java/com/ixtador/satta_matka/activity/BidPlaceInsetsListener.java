@@ -6,11 +6,13 @@ package com.ixtador.satta_matka.activity;
 
 import android.view.View;
 
-import androidx.core.view.F0;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.ixtador.satta_matka.R;
 
-public final class BidPlaceInsetsListener implements androidx.core.view.v {
+public final class BidPlaceInsetsListener implements OnApplyWindowInsetsListener {
     public final BidPlace bidPlace;
 
     public BidPlaceInsetsListener(BidPlace bidPlace2) {
@@ -18,8 +20,8 @@ public final class BidPlaceInsetsListener implements androidx.core.view.v {
     }
 
     @Override
-    public final F0 u(View view, F0 f0) {
-        view.setBackgroundColor(androidx.core.content.b.a(this.bidPlace, R.color.rrrrc_status_bar_color_rrrrr));
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat f0) {
+        view.setBackgroundColor(ContextCompat.getColor(this.bidPlace, R.color.rrrrc_status_bar_color_rrrrr));
         return f0;
     }
 }

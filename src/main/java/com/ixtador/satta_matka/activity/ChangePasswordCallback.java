@@ -22,11 +22,11 @@ public final class ChangePasswordCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, retrofit2.V response) {
+    public final void onResponse(Call call, retrofit2.Response response) {
         // The result is cast before isSuccessful is checked, but it is read only in the 2xx
         // branch.
-        UserDetailsModel result = (UserDetailsModel) response.b;
-        boolean successful = response.a.isSuccessful();
+        UserDetailsModel result = (UserDetailsModel) response.body();
+        boolean successful = response.raw().isSuccessful();
         ChangePassword changePassword = this.changePassword;
         if (successful) {
             // Code 505: the session is no longer valid, sign in again

@@ -87,7 +87,7 @@ public class ContactSupport extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activitycontactsupport);
         androidx.core.view.inputmethod.d insetsListener = new androidx.core.view.inputmethod.d(9, this);
-        androidx.core.view.M.u(findViewById(R.id.main), insetsListener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), insetsListener);
 
         toolbar = findViewById(R.id.rrrrr_toolbar_rrrrr);
         toolbar.setTitle("Contact Support");

@@ -41,7 +41,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.adapter.TitlePagerAdapter;
-import com.ixtador.satta_matka.connectivity.ApiClient;
+import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
 import java.util.ArrayList;
@@ -280,14 +280,14 @@ public class Dashboard extends AppCompatActivity {
         // The header value here is "string", while fetchUserDetails sends an empty string under
         // the same key.
         requestHeaders.put("string","string");
-        com.auth0.jwt.a tokenBuilder = com.payu.socketverification.socketclient.client.n.r();
-        tokenBuilder.d(requestParams);
-        tokenBuilder.e(requestHeaders);
-        String signedToken = tokenBuilder.b(requestBuilder);
+        com.auth0.jwt.JWTCreator.Builder tokenBuilder = com.auth0.jwt.JWT.create();
+        tokenBuilder.withHeader(requestParams);
+        tokenBuilder.withPayload(requestHeaders);
+        String signedToken = tokenBuilder.sign(requestBuilder);
         String json = payloadCipher.m(signedToken);
         // Nothing in this class turns the spinner off again.
         swipeRefresh.setRefreshing(true);
-        ApiClient.getApiService().getUserStatus(json).enqueue(new UserStatusCallback(this));
+        RetrofitClient.getApiService().fetchUserStatus(json).enqueue(new UserStatusCallback(this));
     }
     /**
      * Uses the same pipeline as fetchUserStatus, but with the details method and the token passed
@@ -301,13 +301,13 @@ public class Dashboard extends AppCompatActivity {
         requestParams.put("method", "iamprekey_get_user_details_methodnames001");
         requestParams.put("token", userToken);
         requestHeaders.put("string", "");
-        com.auth0.jwt.a tokenBuilder = com.payu.socketverification.socketclient.client.n.r();
-        tokenBuilder.d(requestParams);
-        tokenBuilder.e(requestHeaders);
-        String signedToken = tokenBuilder.b(requestBuilder);
+        com.auth0.jwt.JWTCreator.Builder tokenBuilder = com.auth0.jwt.JWT.create();
+        tokenBuilder.withHeader(requestParams);
+        tokenBuilder.withPayload(requestHeaders);
+        String signedToken = tokenBuilder.sign(requestBuilder);
         String json = payloadCipher.m(signedToken);
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getUserDetails(json).enqueue(new UserDetailsCallback(this,dashboard));
+        RetrofitClient.getApiService().getUserDetails(json).enqueue(new UserDetailsCallback(this,dashboard));
     }
     /**
      * Reads each flag from the object k.b returns, with false as the default. If liveUser is

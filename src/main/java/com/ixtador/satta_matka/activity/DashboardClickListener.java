@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -36,16 +37,10 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 0:
                 // Opens the navigation drawer on the start side
                 DrawerLayout drawerLayout = dashboard.drawerLayout;
-                // 8388611 is Gravity.START, so the drawer is found by its start edge, which is the
-                // left side in left-to-right layouts and matches the edge the error text names.
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                if (drawerView != null) {
-                    drawerLayout.openDrawer(drawerView);
-                    return;
-                }
-                // Reached only when no drawer with start gravity exists; the unchecked exception
-                // propagates out of the click handler.
-                throw new IllegalArgumentException("No drawer view found with gravity ".concat("LEFT"));
+                // The start edge is the left side in left-to-right layouts. Without a drawer on that
+                // edge openDrawer throws IllegalArgumentException out of the click handler.
+                drawerLayout.openDrawer(GravityCompat.START);
+                return;
             case 1:
                 MaterialTextView nameView = Dashboard.userNameText;
                 dashboard.getClass();

@@ -11,15 +11,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.view.F0;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.view.GravityCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.navigation.NavigationView;
 
 import com.ixtador.satta_matka.R;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
-public final class DashboardListener implements androidx.core.view.v, com.google.android.material.navigation.c,
-        androidx.swiperefreshlayout.widget.j {
+public final class DashboardListener implements OnApplyWindowInsetsListener,
+        NavigationView.OnNavigationItemSelectedListener, SwipeRefreshLayout.OnRefreshListener {
     public final Dashboard dashboard;
 
     public DashboardListener(Dashboard dashboard2) {
@@ -27,7 +33,7 @@ public final class DashboardListener implements androidx.core.view.v, com.google
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // With a network, refresh reloads the dashboard data, refreshes the session helper and
         // fetches the user details again with the saved SignInToken, which is null if none is
         // stored; without a network only a toast appears.
@@ -96,13 +102,13 @@ public final class DashboardListener implements androidx.core.view.v, com.google
     }
 
     @Override
-    public final F0 u(View view, F0 f0) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat f0) {
         // Pad the view by the system bar insets
-        androidx.core.graphics.c insets = f0.a.f(7);
+        Insets insets = f0.getInsets(WindowInsetsCompat.Type.systemBars());
         // The four inset values go into setPadding's left, top, right, bottom order and replace
         // any padding the layout gave the view.
-        view.setPadding(insets.a, insets.b_2, insets.c, insets.d);
-        view.setBackgroundColor(androidx.core.content.b.a(this.dashboard, R.color.rrrrc_status_bar_color_rrrrr));
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        view.setBackgroundColor(ContextCompat.getColor(this.dashboard, R.color.rrrrc_status_bar_color_rrrrr));
         // The insets are returned unconsumed, so child views still receive them.
         return f0;
     }

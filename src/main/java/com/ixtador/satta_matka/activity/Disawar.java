@@ -26,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.adapter.GameListAdapter;
-import com.ixtador.satta_matka.connectivity.ApiClient;
+import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
 import java.util.ArrayList;
@@ -121,13 +121,13 @@ public class Disawar extends AppCompatActivity {
         // If no SignInToken is stored, null is sent as the token value.
         requestParams.put("token",this.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken",null));
         requestHeaders.put("string","string");
-        com.auth0.jwt.a tokenBuilder = com.payu.socketverification.socketclient.client.n.r();
-        tokenBuilder.d(requestParams);
-        tokenBuilder.e(requestHeaders);
-        String signedToken = tokenBuilder.b(requestBuilder);
+        com.auth0.jwt.JWTCreator.Builder tokenBuilder = com.auth0.jwt.JWT.create();
+        tokenBuilder.withHeader(requestParams);
+        tokenBuilder.withPayload(requestHeaders);
+        String signedToken = tokenBuilder.sign(requestBuilder);
         String json = payloadCipher.m(signedToken);
         // Nothing in this class turns the spinner off again.
         swipeRefresh.setRefreshing(true);
-        ApiClient.getApiService().getGaliDisawarGame(json).enqueue(new DisawarRatesCallback(this,disawar));
+        RetrofitClient.getApiService().fetchGaliDisawarGames(json).enqueue(new DisawarRatesCallback(this,disawar));
     }
 }

@@ -22,7 +22,7 @@ public final class DisawarBidClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int state = DisawarBidPlace.sharedState;
-                activity.c().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 activity.md___proceed___md(view);

@@ -77,7 +77,7 @@ public final class DisawarRatesCallback implements Callback {
                 // ContextHolder wraps the activity to supply the listener interfaces that
                 // GameListAdapter takes.
                 GameListAdapter gameListAdapter = new GameListAdapter(context, games, new ContextHolder(context));
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 Disawar.ratesRecycler.setLayoutManager(linearLayoutManager);
                 Disawar.ratesRecycler.setAdapter(gameListAdapter);
             }

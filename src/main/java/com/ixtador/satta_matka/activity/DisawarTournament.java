@@ -18,8 +18,6 @@ import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
-import java.util.WeakHashMap;
-
 public class DisawarTournament extends AppCompatActivity {
     public MaterialToolbar toolbar;
     public Intent gameIntent;
@@ -32,8 +30,7 @@ public class DisawarTournament extends AppCompatActivity {
         setContentView(LayoutIds.activitydesawarturnament);
         View mainView = findViewById(ViewIds.main);
         androidx.core.view.inputmethod.d insetsListener = new androidx.core.view.inputmethod.d(11, this);
-        WeakHashMap animatorMap = androidx.core.view.Z.a;
-        androidx.core.view.M.u(mainView, insetsListener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
         toolbar = findViewById(ViewIds.rrrrr_tool_bar_rrrrr);
         toolbar.setTitle("Game");
 

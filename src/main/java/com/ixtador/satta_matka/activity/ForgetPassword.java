@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
@@ -30,7 +31,6 @@ import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
 import java.util.HashMap;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 public class ForgetPassword extends AppCompatActivity {
     public ProgressBar progressBar;
@@ -47,8 +47,7 @@ public class ForgetPassword extends AppCompatActivity {
         setContentView(LayoutIds.activityforgetpassword);
         View rootView = findViewById(ViewIds.rrrrr_rl_rootView_rrrrr);
         androidx.core.view.inputmethod.d insetsListener = new androidx.core.view.inputmethod.d(12, this);
-        WeakHashMap animatorMap = androidx.core.view.Z.a;
-        androidx.core.view.M.u(rootView, insetsListener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         progressBar = findViewById (ViewIds.rrrrr_progressBar_rrrrr);
         editTextPhoneNum = findViewById (ViewIds.rrrrr_phone_num_rrrrr);
         // SignIn hands on the number typed there.
@@ -85,10 +84,10 @@ public class ForgetPassword extends AppCompatActivity {
         // of letting the failure surface inside the later calls.
         Objects.requireNonNull(phoneText);
         if (TextUtils.isEmpty(phoneText.toString())) {
-            com.google.android.material.snackbar.m.f(view, "Please Enter Mobile Number").g();
+            Snackbar.make(view, "Please Enter Mobile Number", Snackbar.LENGTH_SHORT).show();
         } else
         if (editTextPhoneNum.getText().toString().length() < 10) {
-            com.google.android.material.snackbar.m.f(view, "Please Enter a valid Mobile Number").g();
+            Snackbar.make(view, "Please Enter a valid Mobile Number", Snackbar.LENGTH_SHORT).show();
         } else {
             if (NetworkStatus.isNetworkAvailable(this)) {
                 String mobileNumber = editTextPhoneNum.getText().toString().trim();
@@ -101,16 +100,16 @@ public class ForgetPassword extends AppCompatActivity {
                 bodyParams.put("mobile", mobileNumber);
 
                 // Build a signed token from the header and body maps, then encode it as the request
-                com.auth0.jwt.a tokenBuilder = com.payu.socketverification.socketclient.client.n.r();
-                tokenBuilder.d(headerParams);
-                tokenBuilder.e(bodyParams);
-                final String token = tokenBuilder.b(signature);
+                com.auth0.jwt.JWTCreator.Builder tokenBuilder = com.auth0.jwt.JWT.create();
+                tokenBuilder.withHeader(headerParams);
+                tokenBuilder.withPayload(bodyParams);
+                final String token = tokenBuilder.sign(signature);
                 final String request = requestEncoder.m(token);
                 // The spinner is shown just before the asynchronous call. enqueue returns at once,
                 // and the result is delivered to ForgetPasswordCallback, which receives this
                 // activity and the trimmed number.
                 progressBar.setVisibility(View.VISIBLE);
-                RetrofitClient.getApiService().forgotPassword(request).enqueue(new ForgetPasswordCallback(this, this, mobileNumber));
+                RetrofitClient.getApiService().sendCommandRequest(request).enqueue(new ForgetPasswordCallback(this, this, mobileNumber));
 
             } else {
                 Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();

@@ -156,14 +156,14 @@ public class GameRatesAndInfo extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
 
             // Sign the request parameters and encode them for the API call
-            final com.auth0.jwt.a request = com.payu.socketverification.socketclient.client.n.r();
-            // Both maps are fully filled before being handed over, and b is called only after d
-            // and e.
-            request.d(params);
-            request.e(responseParams);
-            final String jsonString = request.b(requestParams);
+            final com.auth0.jwt.JWTCreator.Builder request = com.auth0.jwt.JWT.create();
+            // Both maps are fully filled before being handed over, and sign is called only after
+            // withHeader and withPayload.
+            request.withHeader(params);
+            request.withPayload(responseParams);
+            final String jsonString = request.sign(requestParams);
             final String base64 = this.encoder.m(jsonString);
-            final Call call = RetrofitClient.getApiService().getGameRateList(base64);
+            final Call call = RetrofitClient.getApiService().fetchGameRates(base64);
             // enqueue returns at once; the reply is handled later by GameRatesCallback, which
             // receives this activity twice.
             call.enqueue(new GameRatesCallback(this, this));
@@ -179,12 +179,12 @@ public class GameRatesAndInfo extends AppCompatActivity {
             responseParams.put("string", "string");
             progressBar.setVisibility(View.VISIBLE);
             // Sign the request parameters and encode them for the API call
-            final com.auth0.jwt.a request = com.payu.socketverification.socketclient.client.n.r();
-            request.d(params);
-            request.e(responseParams);
-            final String jsonString = request.b(requestParams);
+            final com.auth0.jwt.JWTCreator.Builder request = com.auth0.jwt.JWT.create();
+            request.withHeader(params);
+            request.withPayload(responseParams);
+            final String jsonString = request.sign(requestParams);
             final String base64 = this.encoder.m(jsonString);
-            final Call call = RetrofitClient.getApiService().getHowToPlay(base64);
+            final Call call = RetrofitClient.getApiService().fetchAppLiveGameRates(base64);
             call.enqueue(new LiveGameRateCallback(this, this));
         }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.Drawable2;
@@ -64,31 +65,31 @@ public class Registration extends AppCompatActivity {
 
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         if(TextUtils.isEmpty(name.getText().toString())){
-            com.google.android.material.snackbar.m.f(view, "Please Enter Your Name").g();
+            Snackbar.make(view, "Please Enter Your Name", Snackbar.LENGTH_SHORT).show();
             return;
         }
         if(TextUtils.isEmpty(mobile.getText().toString())){
-            com.google.android.material.snackbar.m.f(view, "Please Enter Mobile Number").g();
+            Snackbar.make(view, "Please Enter Mobile Number", Snackbar.LENGTH_SHORT).show();
             return;
         }
         if(mobile.getText().toString().length()<10){
-            com.google.android.material.snackbar.m.f(view, "Please Enter Valid Mobile Number").g();
+            Snackbar.make(view, "Please Enter Valid Mobile Number", Snackbar.LENGTH_SHORT).show();
             return;
         }
         if(TextUtils.isEmpty(pass.getText().toString())){
-            com.google.android.material.snackbar.m.f(view, "Please Enter Password").g();
+            Snackbar.make(view, "Please Enter Password", Snackbar.LENGTH_SHORT).show();
             return;
         }
         if(pass.getText().toString().length()<4){
-            com.google.android.material.snackbar.m.f(view, "please Enter Min 4 Digits Password").g();
+            Snackbar.make(view, "please Enter Min 4 Digits Password", Snackbar.LENGTH_SHORT).show();
             return;
         }
         if(TextUtils.isEmpty(pc.getText().toString())){
-            com.google.android.material.snackbar.m.f(view, "Please Enter Pin").g();
+            Snackbar.make(view, "Please Enter Pin", Snackbar.LENGTH_SHORT).show();
             return;
         }
         if(pc.getText().toString().length()<4){
-            com.google.android.material.snackbar.m.f(view, "Please Enter Min 4 Digit Pin").g();
+            Snackbar.make(view, "Please Enter Min 4 Digit Pin", Snackbar.LENGTH_SHORT).show();
             return;
         }
 
@@ -110,12 +111,12 @@ public class Registration extends AppCompatActivity {
             fields.put("password", password);
 
             progressBar.setVisibility(View.VISIBLE);
-            com.auth0.jwt.a data = com.payu.socketverification.socketclient.client.n.r();
-            data.d(headers);
-            data.e(fields);
-            String jsonRequestBody = data.b(networkRequest);
+            com.auth0.jwt.JWTCreator.Builder data = com.auth0.jwt.JWT.create();
+            data.withHeader(headers);
+            data.withPayload(fields);
+            String jsonRequestBody = data.sign(networkRequest);
             String encryptionData = encryption.m(jsonRequestBody);
-            RetrofitClient.getApiService().sendEncryptedRequest(encryptionData).enqueue(new RegistrationResponseCallback(this, this, fullName, mobileNumber));
+            RetrofitClient.getApiService().submitCommandRequest(encryptionData).enqueue(new RegistrationResponseCallback(this, this, fullName, mobileNumber));
         }else {
             android.widget.Toast.makeText(this, "Please check your internet connection", android.widget.Toast.LENGTH_SHORT).show();
         }

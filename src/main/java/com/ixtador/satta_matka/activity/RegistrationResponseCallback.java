@@ -50,12 +50,12 @@ public class RegistrationResponseCallback implements Callback {
                 registration.fields.put("string", "string");
                 registration.progressBar.setVisibility(View.VISIBLE);
 
-                com.auth0.jwt.a builder = com.payu.socketverification.socketclient.client.n.r();
-                builder.d(registration.headers);
-                builder.e(registration.fields);
-                String payload = builder.b(registration.networkRequest);
+                com.auth0.jwt.JWTCreator.Builder builder = com.auth0.jwt.JWT.create();
+                builder.withHeader(registration.headers);
+                builder.withPayload(registration.fields);
+                String payload = builder.sign(registration.networkRequest);
                 String encPayload = registration.encryption.m(payload);
-                RetrofitClient.getApiService().getAppDetails(encPayload)
+                RetrofitClient.getApiService().fetchAppDetails(encPayload)
                         .enqueue(new AppDetailsCallback(registration, activity));
 
                 // Navigate to OTP screen

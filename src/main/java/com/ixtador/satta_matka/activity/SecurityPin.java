@@ -125,12 +125,12 @@ public class SecurityPin extends AppCompatActivity {
         bodyMap.put("string", "string");
         // Shown before sending; nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
-        com.auth0.jwt.a request = com.payu.socketverification.socketclient.client.n.r();
-        request.d(headerMap);
-        request.e(bodyMap);
-        String encryptedRequest = request.b(requestContext);
+        com.auth0.jwt.JWTCreator.Builder request = com.auth0.jwt.JWT.create();
+        request.withHeader(headerMap);
+        request.withPayload(bodyMap);
+        String encryptedRequest = request.sign(requestContext);
         String encrypted = encoder.m(encryptedRequest);
-        Call call = RetrofitClient.getApiService().appDetails(encrypted);
+        Call call = RetrofitClient.getApiService().fetchAppDetails(encrypted);
 
         // The response is handled asynchronously by SecurityPinCallback, which receives this
         // activity.
@@ -226,12 +226,12 @@ public class SecurityPin extends AppCompatActivity {
             headerMap.put("token", getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
             bodyMap.put("pin", pin);
             progressBar.setVisibility(View.VISIBLE);
-            com.auth0.jwt.a request = com.payu.socketverification.socketclient.client.n.r();
-            request.d(headerMap);
-            request.e(bodyMap);
-            String encryptedRequest = request.b(requestContext);
+            com.auth0.jwt.JWTCreator.Builder request = com.auth0.jwt.JWT.create();
+            request.withHeader(headerMap);
+            request.withPayload(bodyMap);
+            String encryptedRequest = request.sign(requestContext);
             String encrypted = encoder.m(encryptedRequest);
-            Call call = RetrofitClient.getApiService().loginPin(encrypted);
+            Call call = RetrofitClient.getApiService().lookupUserDetails(encrypted);
 
             // A new request is sent each time the fourth box becomes checked, including after
             // delete unchecks box 4 and a new last digit is entered.
@@ -291,12 +291,12 @@ public class SecurityPin extends AppCompatActivity {
             // requests this one carries no token header.
             bodyMap.put("mobile",getIntent().getStringExtra("Mobile Number"));
             progressBar.setVisibility(View.VISIBLE);
-            com.auth0.jwt.a request = com.payu.socketverification.socketclient.client.n.r();
-            request.d(headerMap);
-            request.e(bodyMap);
-            String encryptedRequest = request.b(requestContext);
+            com.auth0.jwt.JWTCreator.Builder request = com.auth0.jwt.JWT.create();
+            request.withHeader(headerMap);
+            request.withPayload(bodyMap);
+            String encryptedRequest = request.sign(requestContext);
             String encrypted = encoder.m(encryptedRequest);
-            Call call = RetrofitClient.getApiService().forgotPin(encrypted);
+            Call call = RetrofitClient.getApiService().requestCommand(encrypted);
 
             call.enqueue(new androidx.recyclerview.widget.M(0, this));
 

@@ -36,12 +36,12 @@ public final class SecurityPinCallback implements Callback
     }
 
     @Override // retrofit2.Callback
-    public final void onResponse(Call call, retrofit2.V v) 
+    public final void onResponse(Call call, retrofit2.Response v) 
     {
         AppDetailsModel appDetailsModel;
-        if (v.a.isSuccessful())
+        if (v.raw().isSuccessful())
         {
-            appDetailsModel = (AppDetailsModel) v.b;
+            appDetailsModel = (AppDetailsModel) v.body();
             if (appDetailsModel.md___getCode_rrrrr().equalsIgnoreCase("505"))
             {
                 // For code 505 this call comes first, then the server message is shown and SignIn

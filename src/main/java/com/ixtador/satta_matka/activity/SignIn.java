@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.Drawable2;
@@ -65,13 +66,13 @@ public class SignIn extends AppCompatActivity {
         // passes the empty check but fails the length check, which requires exactly 10 characters;
         // "12" as password then fails the minimum of 4.
         if (TextUtils.isEmpty(mobile)) {
-            com.google.android.material.snackbar.m.f(view,"Please Enter Mobile Number").g();
+            Snackbar.make(view,"Please Enter Mobile Number", Snackbar.LENGTH_SHORT).show();
         } else if (mobile.length() != 10) {
-            com.google.android.material.snackbar.m.f(view,"Please Enter Valid Mobile Number").g();
+            Snackbar.make(view,"Please Enter Valid Mobile Number", Snackbar.LENGTH_SHORT).show();
         } else if(TextUtils.isEmpty(password)){
-            com.google.android.material.snackbar.m.f(view,"Please Enter Password").g();
+            Snackbar.make(view,"Please Enter Password", Snackbar.LENGTH_SHORT).show();
         } else if (password.length() < 4) {
-            com.google.android.material.snackbar.m.f(view,"please Enter Min 4 Digits Password").g();
+            Snackbar.make(view,"please Enter Min 4 Digits Password", Snackbar.LENGTH_SHORT).show();
         }else {
 
             // With no network, only a toast is shown and no request or progress indicator is
@@ -86,12 +87,12 @@ public class SignIn extends AppCompatActivity {
                 bodyMap.put("mobile", mobile);
                 bodyMap.put("password", password);
                 progressBar.setVisibility(View.VISIBLE);
-                com.auth0.jwt.a request = com.payu.socketverification.socketclient.client.n.r();
-                request.d(headerMap);
-                request.e(bodyMap);
-                String encryptedRequest = request.b(requestContext);
+                com.auth0.jwt.JWTCreator.Builder request = com.auth0.jwt.JWT.create();
+                request.withHeader(headerMap);
+                request.withPayload(bodyMap);
+                String encryptedRequest = request.sign(requestContext);
                 String encrypted = encoder.m(encryptedRequest);
-                Call call = RetrofitClient.getApiService().login(encrypted);
+                Call call = RetrofitClient.getApiService().checkUserDetails(encrypted);
 
                 // The callback receives the typed mobile number along with the activity.
                 call.enqueue(new SignInCallback(SignIn.this,mobile));

@@ -110,7 +110,7 @@ public class StarlineHome extends AppCompatActivity {
         // Built over the static rateItems list, which is never cleared here, so it may still hold
         // items from an earlier instance when the screen opens.
         StarlineGameAdapter starlineGameAdapter = new StarlineGameAdapter(this, rateItems, new StarlineHomeListener(this));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(starlineGameAdapter);
     }
@@ -128,12 +128,12 @@ public class StarlineHome extends AppCompatActivity {
         // not only when the user pulls.
         swipeRefreshLayout.setRefreshing(true);
         // Builds the request payload from the params and headers, then encodes it
-        com.auth0.jwt.a payloadBuilder = com.payu.socketverification.socketclient.client.n.r();
-        payloadBuilder.d(params);
-        payloadBuilder.e(headers);
-        String encodedData = payloadBuilder.b(requestHelper);
+        com.auth0.jwt.JWTCreator.Builder payloadBuilder = com.auth0.jwt.JWT.create();
+        payloadBuilder.withHeader(params);
+        payloadBuilder.withPayload(headers);
+        String encodedData = payloadBuilder.sign(requestHelper);
         String encryptedData = requestEncoder.m(encodedData);
-        Call call = RetrofitClient.getApiService().getStarlineGames(encryptedData);
+        Call call = RetrofitClient.getApiService().fetchStarlineGames(encryptedData);
         // The callback gets both this activity and the passed obj; when called from onCreate they
         // are the same instance.
         Callback callback = new StarlineHomeCallback(this, obj);

@@ -1,8 +1,7 @@
 /*
  * One click listener class serves several StarlineHome controls, its action fixed by the type
  * given at construction. Types 0 and 1 open WinHistory with different "History" extras, type 2
- * opens ResultChart with the text held in StarlineHome.pendingText, and any other value calls
- * context.c().b().
+ * opens ResultChart with the text held in StarlineHome.pendingText, and any other value goes back.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -45,7 +44,7 @@ public final class StarlineHomeClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 break;
             default:
-                context.c().b();
+                context.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

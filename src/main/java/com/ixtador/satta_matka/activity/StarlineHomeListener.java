@@ -1,6 +1,6 @@
 /*
- * One object serves StarlineHome as window-insets listener, AdapterCallback and the swipe-refresh
- * interface j. The insets handler paints the view with the status bar colour, and a() reloads
+ * One object serves StarlineHome as window-insets listener, AdapterCallback and swipe-refresh
+ * listener. The insets handler paints the view with the status bar colour, and onRefresh() reloads
  * rates and rebuilds the list.
  */
 package com.ixtador.satta_matka.activity;
@@ -11,12 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.swiperefreshlayout.widget.j;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixtador.satta_matka.Color;
 import com.ixtador.satta_matka.adapter.AdapterCallback;
 
-public final class StarlineHomeListener implements OnApplyWindowInsetsListener, AdapterCallback, j {
+public final class StarlineHomeListener implements OnApplyWindowInsetsListener, AdapterCallback,
+        SwipeRefreshLayout.OnRefreshListener {
 
     public final StarlineHome home;
 
@@ -34,7 +35,7 @@ public final class StarlineHomeListener implements OnApplyWindowInsetsListener, 
 
     // Reload the starline data and rebuild the list
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // setupRecyclerView is called here and again by StarlineHomeCallback when a successful
         // reply arrives.
         home.fetchRates(home);

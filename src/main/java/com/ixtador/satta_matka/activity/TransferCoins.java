@@ -31,6 +31,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.R;
@@ -84,16 +85,16 @@ public class TransferCoins extends AppCompatActivity {
             requestFields.put("user_number", Objects.requireNonNull(userNumberInput.getText()).toString());
 
             // Sign the request header and payload, then encode the token for the API
-            com.auth0.jwt.a tokenBuilder = com.payu.socketverification.socketclient.client.n.r();
-            tokenBuilder.d(requestParams);
-            tokenBuilder.e(requestFields);
-            String encodedPayloadString = tokenBuilder.b(requestSigner);
+            com.auth0.jwt.JWTCreator.Builder tokenBuilder = com.auth0.jwt.JWT.create();
+            tokenBuilder.withHeader(requestParams);
+            tokenBuilder.withPayload(requestFields);
+            String encodedPayloadString = tokenBuilder.sign(requestSigner);
             String encryptedPayload = payloadEncoder.m(encodedPayloadString);
 
             // The spinner is shown just before enqueueing. TransferVerifyCallback is handed this
             // activity twice.
             progressBar.setVisibility(View.VISIBLE);
-            RetrofitClient.getApiService().verifyTransferUser(encryptedPayload)
+            RetrofitClient.getApiService().verifyTransfer(encryptedPayload)
                     .enqueue(new TransferVerifyCallback(TransferCoins.this, TransferCoins.this));
 
         } else {
@@ -114,13 +115,13 @@ public class TransferCoins extends AppCompatActivity {
         // min 100, max 10000 and coins 500, an amount of 50 fails the minimum, 600 passes both
         // limits but fails the balance, and 300 reaches the confirmation dialog.
         if (TextUtils.isEmpty(transferAmountStr) || amount < 1) {
-            com.google.android.material.snackbar.m.f(view, "Please Enter Amount").g();
+            Snackbar.make(view, "Please Enter Amount", Snackbar.LENGTH_SHORT).show();
         } else if (amount < Integer.parseInt(getSharedPreferences("appName", MODE_PRIVATE).getString("minTransmitPoints", null))) {
-            com.google.android.material.snackbar.m.f(view, "Minimum Amount must be greater then " + getSharedPreferences("appName", MODE_PRIVATE).getString("minTransmitPoints", null)).g();
+            Snackbar.make(view, "Minimum Amount must be greater then " + getSharedPreferences("appName", MODE_PRIVATE).getString("minTransmitPoints", null), Snackbar.LENGTH_SHORT).show();
         } else if (amount > Integer.parseInt(getSharedPreferences("appName", MODE_PRIVATE).getString("maxTransferPoints", null))) {
-            com.google.android.material.snackbar.m.f(view, "Maximum Amount must be less then " + getSharedPreferences("appName", MODE_PRIVATE).getString("maxTransferPoints", null)).g();
+            Snackbar.make(view, "Maximum Amount must be less then " + getSharedPreferences("appName", MODE_PRIVATE).getString("maxTransferPoints", null), Snackbar.LENGTH_SHORT).show();
         } else if (amount > coins) {
-            com.google.android.material.snackbar.m.f(view, "Insufficient Points").g();
+            Snackbar.make(view, "Insufficient Points", Snackbar.LENGTH_SHORT).show();
         } else {
 
             if (NetworkStatus.isNetworkAvailable(this)) {

@@ -25,6 +25,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.R;
@@ -65,9 +66,9 @@ public class UPIDetails extends AppCompatActivity {
         // characters. Only length is checked, so "98765" is rejected while any 10 or more
         // characters pass.
         if (TextUtils.isEmpty(Objects.requireNonNull(upiInput.getText()).toString())) {
-            com.google.android.material.snackbar.m.f(view, "Enter Valid Number").g();
+            Snackbar.make(view, "Enter Valid Number", Snackbar.LENGTH_SHORT).show();
         } else if (upiInput.getText().toString().length() < 10) {
-            com.google.android.material.snackbar.m.f(view, "Enter Valid Number").g();
+            Snackbar.make(view, "Enter Valid Number", Snackbar.LENGTH_SHORT).show();
         } else {
             if (NetworkStatus.isNetworkAvailable(UPIDetails.this)) {
                 // Shown before the switch so the spinner appears whichever type is sent.
@@ -86,15 +87,15 @@ public class UPIDetails extends AppCompatActivity {
                         requestParams.put("token", getSharedPreferences("appName", MODE_PRIVATE).getString("SignInToken", null));
                         requestFields.put("paytm", Objects.requireNonNull(upiInput.getText()).toString());
 
-                        com.auth0.jwt.a paytmBuilder = com.payu.socketverification.socketclient.client.n.r();
-                        paytmBuilder.d(requestParams);
-                        paytmBuilder.e(requestFields);
-                        String encodedPayloadString1 = paytmBuilder.b(requestSigner);
+                        com.auth0.jwt.JWTCreator.Builder paytmBuilder = com.auth0.jwt.JWT.create();
+                        paytmBuilder.withHeader(requestParams);
+                        paytmBuilder.withPayload(requestFields);
+                        String encodedPayloadString1 = paytmBuilder.sign(requestSigner);
                         String encryptedPayload1 = payloadEncoder.m(encodedPayloadString1);
 
                         // Type 1 goes to updatePaytm. Types 2 and 3 below use updatePhonepe and
                         // updateGpay.
-                        pendingCall = RetrofitClient.getApiService().updatePaytm(encryptedPayload1);
+                        pendingCall = RetrofitClient.getApiService().confirmCommand(encryptedPayload1);
                         break;
                     case 2:
                         requestParams.clear();
@@ -104,13 +105,13 @@ public class UPIDetails extends AppCompatActivity {
                         requestParams.put("token", getSharedPreferences("appName", MODE_PRIVATE).getString("SignInToken", null));
                         requestFields.put("phonepe", Objects.requireNonNull(upiInput.getText()).toString());
 
-                        com.auth0.jwt.a phonepeBuilder = com.payu.socketverification.socketclient.client.n.r();
-                        phonepeBuilder.d(requestParams);
-                        phonepeBuilder.e(requestFields);
-                        String encodedPayloadString2 = phonepeBuilder.b(requestSigner);
+                        com.auth0.jwt.JWTCreator.Builder phonepeBuilder = com.auth0.jwt.JWT.create();
+                        phonepeBuilder.withHeader(requestParams);
+                        phonepeBuilder.withPayload(requestFields);
+                        String encodedPayloadString2 = phonepeBuilder.sign(requestSigner);
                         String encryptedPayload2 = payloadEncoder.m(encodedPayloadString2);
 
-                        pendingCall = RetrofitClient.getApiService().updatePhonepe(encryptedPayload2);
+                        pendingCall = RetrofitClient.getApiService().callCommand(encryptedPayload2);
                         break;
                     case 3:
                         requestParams.clear();
@@ -120,13 +121,13 @@ public class UPIDetails extends AppCompatActivity {
                         requestParams.put("token", getSharedPreferences("appName", MODE_PRIVATE).getString("SignInToken", null));
                         requestFields.put("gpay", Objects.requireNonNull(upiInput.getText()).toString());
 
-                        com.auth0.jwt.a gpayBuilder = com.payu.socketverification.socketclient.client.n.r();
-                        gpayBuilder.d(requestParams);
-                        gpayBuilder.e(requestFields);
-                        String encodedPayloadString3 = gpayBuilder.b(requestSigner);
+                        com.auth0.jwt.JWTCreator.Builder gpayBuilder = com.auth0.jwt.JWT.create();
+                        gpayBuilder.withHeader(requestParams);
+                        gpayBuilder.withPayload(requestFields);
+                        String encodedPayloadString3 = gpayBuilder.sign(requestSigner);
                         String encryptedPayload3 = payloadEncoder.m(encodedPayloadString3);
 
-                        pendingCall = RetrofitClient.getApiService().updateGpay(encryptedPayload3);
+                        pendingCall = RetrofitClient.getApiService().notifyCommand(encryptedPayload3);
                         break;
                 }
 

@@ -1,7 +1,7 @@
 /*
  * Handles the reply to saving a UPI id from UPIDetails. On a "success" status it stores the
- * entered id through k.k under a key picked by owner.upiType, then calls owner.c().b(); code 505
- * opens SignIn. The server message is toasted for any successful HTTP reply, and the progress bar
+ * entered id through k.k under a key picked by owner.upiType, then goes back; code 505 opens
+ * SignIn. The server message is toasted for any successful HTTP reply, and the progress bar
  * is hidden on every path.
  */
 package com.ixtador.satta_matka.activity;
@@ -57,7 +57,7 @@ public final class UpiSaveCallback implements Callback<Common> {
                         k.k(owner, "gPayUPIId", Objects.requireNonNull(owner.upiInput.getText()).toString());
                         break;
                 }
-                owner.c().b();
+                owner.getOnBackPressedDispatcher().onBackPressed();
             }
             // Shown whatever the status, after the redirect or the store.
             Toast.makeText(owner, responseBody.md___getMessage___md(), Toast.LENGTH_SHORT).show();

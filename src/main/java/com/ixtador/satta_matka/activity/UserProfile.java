@@ -24,6 +24,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.R;
@@ -63,11 +64,11 @@ public class UserProfile extends AppCompatActivity {
         // fails the platform's address pattern. The pattern requires a dotted domain part, so
         // "user@host" is rejected.
         if (TextUtils.isEmpty(Objects.requireNonNull(nameInput.getText()).toString())) {
-            com.google.android.material.snackbar.m.f(view, "Please Enter Your Name").g();
+            Snackbar.make(view, "Please Enter Your Name", Snackbar.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(Objects.requireNonNull(emailInput.getText()).toString())) {
-            com.google.android.material.snackbar.m.f(view, "Please Enter Your email").g();
+            Snackbar.make(view, "Please Enter Your email", Snackbar.LENGTH_SHORT).show();
         } else if (!Patterns.EMAIL_ADDRESS.matcher(emailInput.getText()).matches()) {
-            com.google.android.material.snackbar.m.f(view, "Please Enter Valid Email").g();
+            Snackbar.make(view, "Please Enter Valid Email", Snackbar.LENGTH_SHORT).show();
         } else {
             if (NetworkStatus.isNetworkAvailable(UserProfile.this)) {
 
@@ -86,16 +87,16 @@ public class UserProfile extends AppCompatActivity {
                 requestFields.put("name", name);
 
                 // Sign the request header and payload, then encode the token for the API
-                com.auth0.jwt.a tokenBuilder = com.payu.socketverification.socketclient.client.n.r();
-                tokenBuilder.d(requestParams);
-                tokenBuilder.e(requestFields);
-                String encodedPayloadString = tokenBuilder.b(requestSigner);
+                com.auth0.jwt.JWTCreator.Builder tokenBuilder = com.auth0.jwt.JWT.create();
+                tokenBuilder.withHeader(requestParams);
+                tokenBuilder.withPayload(requestFields);
+                String encodedPayloadString = tokenBuilder.sign(requestSigner);
                 String encryptedPayload = payloadEncoder.m(encodedPayloadString);
 
 
                 // The spinner is shown just before enqueueing the update.
                 progressBar.setVisibility(View.VISIBLE);
-                RetrofitClient.getApiService().updateProfile(encryptedPayload)
+                RetrofitClient.getApiService().runCommand(encryptedPayload)
                         .enqueue(new ProfileUpdateCallback(UserProfile.this, UserProfile.this, name, email));
             } else {
                 Toast.makeText(UserProfile.this, "Please check your internet connection", Toast.LENGTH_SHORT).show();

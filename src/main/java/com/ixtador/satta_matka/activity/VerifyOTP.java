@@ -1,8 +1,7 @@
 /*
  * Checks the OTP sent to the mobile number in the "Mobile Number" extra. "verification" tells the
- * flows apart: 200 follows registration, whose PIN and password are already set, so a verified
- * number signs in and VerifyOtpCallback opens Dashboard; 300 follows forgot password, so
- * OtpResponseCallback carries the code on to Verifying for a new password and PIN. Resend asks
+ * flows apart: 200 follows registration, 300 follows forgot password; OtpResponseCallback carries
+ * the code on to Verifying, which creates the PIN or sets a new password and PIN. Resend asks
  * for a new OTP and VerifyOtpCallback2 shows the reply.
  */
 package com.ixtador.satta_matka.activity;
@@ -60,11 +59,7 @@ public class VerifyOTP extends AppCompatActivity {
             bodyMap.put("mobile", mobileNumber);
             bodyMap.put("otp", otp);
             String data = request("iamprekey_verify_otp_methodnames001");
-            if (verification == 200) {
-                RetrofitClient.getApiService().queryUserDetails(data).enqueue(new VerifyOtpCallback(this, this));
-            } else {
-                RetrofitClient.getApiService().queryUserDetails(data).enqueue(new OtpResponseCallback(this, this, mobileNumber));
-            }
+            RetrofitClient.getApiService().queryUserDetails(data).enqueue(new OtpResponseCallback(this, this, mobileNumber));
         } else {
             Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
         }

@@ -34,14 +34,14 @@ public final class VerifyOtpCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, retrofit2.V v) {
-        boolean successful = v.a.isSuccessful();
+    public final void onResponse(Call call, retrofit2.Response v) {
+        boolean successful = v.raw().isSuccessful();
         VerifyOTP verifyOTP = this.activity;
         VerifyOTP otpContext = this.context;
         // An unsuccessful response only shows "Try Again"; the body is read only when the call
         // succeeded.
         if (successful) {
-            UserDetailsModel userDetailsModel =  (UserDetailsModel)v.b;
+            UserDetailsModel userDetailsModel =  (UserDetailsModel)v.body();
             if (userDetailsModel.md___getStatus___md().equals("success")) {
                 // The returned token and the value true go to two helpers before navigation, so
                 // both are handled before Dashboard starts.

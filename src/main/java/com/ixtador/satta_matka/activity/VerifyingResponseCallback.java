@@ -30,8 +30,8 @@ public final class VerifyingResponseCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, retrofit2.Response response) {
-        if (response.rawResponse.isSuccessful()) {
-            UserDetailsModel userDetails = (UserDetailsModel) response.body;
+        if (response.raw().isSuccessful()) {
+            UserDetailsModel userDetails = (UserDetailsModel) response.body();
             if (userDetails.md___getStatus___md().equals("success")) {
                 com.facebook.appevents.k.n(verifying, userDetails.md___getData___md().md___getToken___md());
                 com.facebook.appevents.k.m(verifying, true);

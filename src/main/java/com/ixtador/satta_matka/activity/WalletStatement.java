@@ -66,7 +66,7 @@ public class WalletStatement extends androidx.appcompat.app.AppCompatActivity {
         View mainView = findViewById(ViewIds.main);
 
         WalletStatementRefreshListener walletStatementRefreshListener = new WalletStatementRefreshListener(this);
-        androidx.core.view.M.u(mainView, walletStatementRefreshListener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(mainView, walletStatementRefreshListener);
 
         walletRecyclerView = findViewById(ViewIds.rrrrr_recyclerViewWallet_rrrrr);
         coinsText = findViewById(ViewIds.rrrrr_coins_rrrrr);
@@ -128,8 +128,8 @@ public class WalletStatement extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public final void setupRecycler() {
-        // The argument 1 is LinearLayoutManager.VERTICAL, so the entries stack from top to bottom.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        // A LinearLayoutManager is vertical by default, so the entries stack from top to bottom.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         walletRecyclerView.setLayoutManager(layoutManager);
         WalletStatementAdapter adapter = new WalletStatementAdapter(this, statements);
         walletRecyclerView.setAdapter(adapter);
@@ -158,17 +158,17 @@ public class WalletStatement extends androidx.appcompat.app.AppCompatActivity {
         // later calls setRefreshing(false).
         swipeRefresh.setRefreshing(true);
 
-        com.auth0.jwt.a requestWrapper = com.payu.socketverification.socketclient.client.n.r();
-        requestWrapper.d(requestParams);
-        requestWrapper.e(requestOptions);
+        com.auth0.jwt.JWTCreator.Builder requestWrapper = com.auth0.jwt.JWT.create();
+        requestWrapper.withHeader(requestParams);
+        requestWrapper.withPayload(requestOptions);
         // The map is serialized by requestWrapper against requestContext and then passed through
         // cipher.m. Only that second string is sent.
-        String encryptedRequest = requestWrapper.b(requestContext);
+        String encryptedRequest = requestWrapper.sign(requestContext);
         String encryptedRequestt = cipher.m(encryptedRequest);
 
         // enqueue returns at once. The statement argument, which onCreate passes as this activity,
         // travels to the callback alongside the activity.
-        RetrofitClient.getApiService().walletStatement(encryptedRequestt)
+        RetrofitClient.getApiService().fetchWalletStatement(encryptedRequestt)
                 .enqueue(new WalletStatementCallback(this, statement));
 
     }

@@ -27,7 +27,7 @@ public final class WalletStatementClickListener implements View.OnClickListener 
                 walletStatement.startActivity(new Intent(walletStatement, SecurityPin.class));
                 break;
             default:
-                walletStatement.c().b();
+                walletStatement.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import com.ixtador.satta_matka.connectivity.ApiClient;
+import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.model.AppDetailsModel;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -43,13 +43,13 @@ public final class WelcomeLiveStatusCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, retrofit2.V response) {
-        boolean successful = response.a.isSuccessful();
+    public final void onResponse(Call call, retrofit2.Response response) {
+        boolean successful = response.raw().isSuccessful();
         Welcome welcomeContext = this.welcomeContext;
         // A non-2xx reply skips the saving and only shows Try Again, but control still reaches the
         // navigation step below.
         if (successful) {
-            AppDetailsModel appDetails = (AppDetailsModel) response.b;
+            AppDetailsModel appDetails = (AppDetailsModel) response.body();
             // The match ignores case, so SUCCESS or Success also count as success.
             if (appDetails.md___getStatus_rrrrr().equalsIgnoreCase("success")) {
                 // Cache the app details for the other screens
@@ -103,15 +103,15 @@ public final class WelcomeLiveStatusCallback implements Callback {
             headerMap.put("method", "iamprekey_app_live_status_methodnames001");
             bodyMap.put("string", "Kalyan Matka");
             // Signed token, then encrypted, for the live status request
-            com.auth0.jwt.a tokenBuilder = com.payu.socketverification.socketclient.client.n.r();
-            tokenBuilder.d(headerMap);
-            tokenBuilder.e(bodyMap);
-            String token = tokenBuilder.b(welcome.algorithm);
-            String encryptedToken = welcome.encryptor.encrypt(token);
+            com.auth0.jwt.JWTCreator.Builder tokenBuilder = com.auth0.jwt.JWT.create();
+            tokenBuilder.withHeader(headerMap);
+            tokenBuilder.withPayload(bodyMap);
+            String token = tokenBuilder.sign(welcome.algorithm);
+            String encryptedToken = welcome.encryptor.m(token);
             // The progress bar is shown just before the call is queued; WelcomeCallback
             // receives the same Welcome as both of its arguments.
             welcome.progressBar.setVisibility(0);
-            ApiClient.getApiService().appLiveStatus(encryptedToken).enqueue(new WelcomeCallback(welcome, welcome));
+            RetrofitClient.getApiService().getAppLiveGameRates(encryptedToken).enqueue(new WelcomeCallback(welcome, welcome));
         } else {
             Toast.makeText(welcome, "Please check your internet connection", 0).show();
         }

@@ -1,8 +1,8 @@
 /*
  * Receives the gali disawar win-history reply for WinHistory and shows it in the shared recycler
  * view. A 505 code hands the screen to helper g, shows the server message and opens SignIn. A
- * success status stores the items in galiDisawarItems and sets a fresh GaliDisawarWinAdapter; any
- * other status hides the list. Every outcome stops the swipe-refresh spinner.
+ * success status stores the items in galiDisawarItems, sets a fresh GaliDisawarWinAdapter and
+ * shows the list; any other status hides it. Every outcome stops the swipe-refresh spinner.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -27,13 +27,13 @@ public final class WinHistoryGaliDisawarCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, retrofit2.V response) {
-        boolean successful = response.a.isSuccessful();
+    public final void onResponse(Call call, retrofit2.Response response) {
+        boolean successful = response.raw().isSuccessful();
         WinHistory historyContext = this.historyContext;
         WinHistory historyScreen = this.historyScreen;
         // A non-2xx reply shows Try Again, and the result is not read on that path.
         if (successful) {
-            GaliDisawarWinBidModel result = (GaliDisawarWinBidModel) response.b;
+            GaliDisawarWinBidModel result = (GaliDisawarWinBidModel) response.body();
             // Code 505: the session is no longer valid, sign in again
             if (result.md___getCode_rrrrr().equalsIgnoreCase("505")) {
                 com.facebook.appevents.k.g(historyContext);
@@ -42,14 +42,15 @@ public final class WinHistoryGaliDisawarCallback implements Callback {
                 historyScreen.finish();
             }
             if (result.md___getStatus_rrrrr().equalsIgnoreCase("success")) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(historyContext);
                 historyScreen.galiDisawarItems = result.md___getData_rrrrr();
                 historyScreen.recyclerView.setLayoutManager(layoutManager);
                 GaliDisawarWinAdapter adapter = new GaliDisawarWinAdapter(historyScreen.galiDisawarItems);
                 historyScreen.recyclerView.setAdapter(adapter);
+                // 0 is View.VISIBLE: an earlier non-success reply may have hidden the list.
+                historyScreen.recyclerView.setVisibility(0);
             } else {
-                // 8 is View.GONE; the success branch above only sets an adapter and does not make
-                // the view visible again.
+                // 8 is View.GONE; the next success reply shows the list again.
                 historyScreen.recyclerView.setVisibility(8);
             }
             Toast.makeText(historyContext, result.md___getMessage_rrrrr(), 0).show();

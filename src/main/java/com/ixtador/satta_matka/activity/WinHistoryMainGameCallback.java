@@ -28,13 +28,13 @@ public final class WinHistoryMainGameCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, retrofit2.V response) {
-        boolean successful = response.a.isSuccessful();
+    public final void onResponse(Call call, retrofit2.Response response) {
+        boolean successful = response.raw().isSuccessful();
         WinHistory historyScreen = this.historyScreen;
         WinHistory historyContext = this.historyContext;
         // A non-2xx reply shows Try Again, and the result is not read on that path.
         if (successful) {
-            MainGameWinBidModel result = (MainGameWinBidModel) response.b;
+            MainGameWinBidModel result = (MainGameWinBidModel) response.body();
             // Code 505: the session is no longer valid, sign in again
             if (result.md___getCode___md().equalsIgnoreCase("505")) {
                 com.facebook.appevents.k.g(historyContext);
@@ -45,7 +45,7 @@ public final class WinHistoryMainGameCallback implements Callback {
             // When the status is not success, the previous adapter stays in place, so the last
             // list is still shown.
             if (result.md___getStatus___md().equalsIgnoreCase("success")) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(historyContext);
                 historyScreen.mainGameItems = result.md___getData___md();
                 historyScreen.recyclerView.setLayoutManager(layoutManager);
                 // Unlike the starline adapter, MainGameWinAdapter gets no context, only the list.

@@ -6,11 +6,14 @@ package com.ixtador.satta_matka.activity;
 
 import android.view.View;
 
-import androidx.core.view.F0;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixtador.satta_matka.R;
 
-public final class WinHistoryRefreshListener implements androidx.core.view.v, androidx.swiperefreshlayout.widget.j {
+public final class WinHistoryRefreshListener implements OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener {
     public final WinHistory winHistory;
 
     public WinHistoryRefreshListener(WinHistory winHistory2) {
@@ -18,26 +21,32 @@ public final class WinHistoryRefreshListener implements androidx.core.view.v, an
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // refreshMode picks the loader: 100 or 200 go to loadWinHistory, 300 or 400 go to
-        // loadWinHistoryAlt, and any other value reloads nothing.
+        // loadWinHistoryAlt, 500 or 600 go to loadGaliDisawarWinHistory, and any other value
+        // reloads nothing.
         int i = this.winHistory.refreshMode;
         if (i == 100 || i == 200) {
             WinHistory winHistory2 = this.winHistory;
             winHistory2.loadWinHistory(winHistory2, winHistory2.fromDate, winHistory2.toDate);
         }
-        // The mode is read again after the first check; the two pairs of values don't overlap, so
-        // if the mode is unchanged at most one loader runs.
+        // The mode is read again after each check; the pairs of values don't overlap, so if the
+        // mode is unchanged at most one loader runs.
         i = this.winHistory.refreshMode;
         if (i == 300 || i == 400) {
             WinHistory winHistory3 = this.winHistory;
             winHistory3.loadWinHistoryAlt(winHistory3, winHistory3.fromDate, winHistory3.toDate);
         }
+        i = this.winHistory.refreshMode;
+        if (i == 500 || i == 600) {
+            WinHistory winHistory4 = this.winHistory;
+            winHistory4.loadGaliDisawarWinHistory(winHistory4, winHistory4.fromDate, winHistory4.toDate);
+        }
     }
 
     @Override
-    public final F0 u(View view, F0 f0) {
-        view.setBackgroundColor(androidx.core.content.b.a(this.winHistory, R.color.rrrrc_status_bar_color_rrrrr));
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat f0) {
+        view.setBackgroundColor(ContextCompat.getColor(this.winHistory, R.color.rrrrc_status_bar_color_rrrrr));
         return f0;
     }
 }

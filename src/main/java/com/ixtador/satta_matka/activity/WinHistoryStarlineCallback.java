@@ -27,13 +27,13 @@ public final class WinHistoryStarlineCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, retrofit2.V response) {
-        boolean successful = response.a.isSuccessful();
+    public final void onResponse(Call call, retrofit2.Response response) {
+        boolean successful = response.raw().isSuccessful();
         WinHistory historyScreen = this.historyScreen;
         WinHistory historyContext = this.historyContext;
         // A non-2xx reply shows Try Again, and the reply's result is not read on that path.
         if (successful) {
-            StarlineWinBidModel result = (StarlineWinBidModel) response.b;
+            StarlineWinBidModel result = (StarlineWinBidModel) response.body();
             // Code 505: the session is no longer valid, sign in again
             if (result.md___getCode___md().equalsIgnoreCase("505")) {
                 com.facebook.appevents.k.g(historyContext);
@@ -44,7 +44,7 @@ public final class WinHistoryStarlineCallback implements Callback {
             // When the status is not success, the recycler view keeps its previous adapter, so the
             // last list stays on screen.
             if (result.md___getStatus___md().equalsIgnoreCase("success")) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(historyContext);
                 historyScreen.starlineItems = result.md___getData___md();
                 // A new layout manager and adapter replace the old ones on each load, instead of
                 // updating the existing adapter's items.

@@ -7,11 +7,14 @@ package com.ixtador.satta_matka.activity;
 
 import android.view.View;
 
-import androidx.core.view.F0;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixtador.satta_matka.R;
 
-public final class WithdrawListener implements androidx.core.view.v, androidx.swiperefreshlayout.widget.j {
+public final class WithdrawListener implements OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener {
     public final Withdraw withdraw;
 
     public WithdrawListener(Withdraw withdraw2) {
@@ -19,14 +22,14 @@ public final class WithdrawListener implements androidx.core.view.v, androidx.sw
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         Withdraw withdraw2 = this.withdraw;
         withdraw2.loadWithdrawData(withdraw2);
     }
 
     @Override
-    public final F0 u(View view, F0 f0) {
-        view.setBackgroundColor(androidx.core.content.b.a(this.withdraw, R.color.rrrrc_status_bar_color_rrrrr));
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat f0) {
+        view.setBackgroundColor(ContextCompat.getColor(this.withdraw, R.color.rrrrc_status_bar_color_rrrrr));
         return f0;
     }
 }

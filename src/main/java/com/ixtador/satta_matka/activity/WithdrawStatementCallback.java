@@ -74,7 +74,7 @@ public final class WithdrawStatementCallback implements Callback {
                             activity.withdrawList.add(statement);
                         }
                     }
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                     activity.recyclerView.setLayoutManager(linearLayoutManager);
                     // A new adapter replaces the old one on each reply, so the list shows only
                     // this response's entries.

@@ -8,12 +8,12 @@ package com.ixtador.satta_matka.adapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.ViewIds;
 
-public final class BidHistoryViewHolder extends f0 {
+public final class BidHistoryViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView gameName;
     public final MaterialTextView gameDate;
     public final MaterialTextView bidPoints;

@@ -4,7 +4,7 @@
  * mode 1 shows StarlineBid items in StarlineViewHolder rows with a StatusBarInsetsListener host.
  * Both modes inflate starlineplayinglayout and preset its headings to "Digits" and "Amount".
  * Binding fills the points and a label and value chosen by game type, then gives the cross button
- * a BidRemoveClickListener carrying the position and host, which routes removals back to the
+ * a BidRemoveClickListener carrying the row's holder and host, which routes removals back to the
  * owning activity.
  */
 package com.ixtador.satta_matka.adapter;
@@ -12,11 +12,11 @@ package com.ixtador.satta_matka.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.F;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
@@ -29,23 +29,24 @@ import com.ixtador.satta_matka.model.StarlineBid;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BidListAdapter extends F {
+public final class BidListAdapter extends RecyclerView.Adapter {
     public final int mode;
     /**
-     * Holds a LayoutInflater in mode 0 and a Context in mode 1. f casts it back according to mode,
-     * so the two constructors and the mode switches must stay paired.
+     * Holds a LayoutInflater in mode 0 and a Context in mode 1. onCreateViewHolder casts it back
+     * according to mode, so the two constructors and the mode switches must stay paired.
      */
     public final Object inflaterOrContext;
     /**
-     * The list is stored by reference, so removals made elsewhere on the same list change what a
-     * reports.
+     * The list is stored by reference, so removals made elsewhere on the same list change what
+     * getItemCount reports.
      */
     public final List items;
-    public final androidx.core.view.v listener;
+    public final OnApplyWindowInsetsListener listener;
 
     public BidListAdapter(Context context, ArrayList items, StatusBarColorListener listener) {
         this.mode = 0;
-        // Mode 0 builds its inflater once here, while mode 1 builds a new one for each row in f.
+        // Mode 0 builds its inflater once here, while mode 1 builds a new one for each row in
+        // onCreateViewHolder.
         this.inflaterOrContext = LayoutInflater.from(context);
         this.items = items;
         this.listener = listener;
@@ -59,7 +60,7 @@ public final class BidListAdapter extends F {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return switch (this.mode) {
             case 0 -> {
                 List disawarItems = this.items;
@@ -75,7 +76,7 @@ public final class BidListAdapter extends F {
     }
 
     @Override
-    public f0 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return switch (this.mode) {
             case 0 -> {
                 LayoutInflater inflater = (LayoutInflater) this.inflaterOrContext;
@@ -102,9 +103,9 @@ public final class BidListAdapter extends F {
     }
 
     @Override
-    public void e(f0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List items = this.items;
-        androidx.core.view.v listener = this.listener;
+        OnApplyWindowInsetsListener listener = this.listener;
 
 
         switch (this.mode) {
@@ -136,9 +137,9 @@ public final class BidListAdapter extends F {
                     digitText.setText(combinedDigit);
                 }
 
-                // The position is captured at bind time, and mode 0 makes the click handler cast
-                // the host to StatusBarColorListener.
-                BidRemoveClickListener removeListener = new BidRemoveClickListener(position, 0, disaListener);
+                // The holder gives the row's position at click time, and mode 0 makes the click
+                // handler cast the host to StatusBarColorListener.
+                BidRemoveClickListener removeListener = new BidRemoveClickListener(holder, 0, disaListener);
                 digitHolder.crossButton.setOnClickListener(removeListener);
             }
             default -> {
@@ -176,7 +177,7 @@ public final class BidListAdapter extends F {
 
                 // Mode 2 sends the click to BidRemoveClickListener's default branch, which works
                 // on StarlineBidPlace.
-                BidRemoveClickListener removeListener = new BidRemoveClickListener(position, 2, statusListener);
+                BidRemoveClickListener removeListener = new BidRemoveClickListener(holder, 2, statusListener);
                 starlineHolder.crossButton.setOnClickListener(removeListener);
             }
         }

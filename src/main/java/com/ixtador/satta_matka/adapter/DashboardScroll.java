@@ -20,10 +20,10 @@ public class DashboardScroll extends ViewPager {
         // Swap the pager's internal scroller so page changes animate with a fixed duration
         try {
             Field mScroller;
-            // This writes a FixedSpeedScroller into the private ViewPager field named h through
+            // This writes a FixedSpeedScroller into the private ViewPager field mScroller through
             // reflection. If the lookup or the write throws, the exception is swallowed and the
             // pager is left unchanged.
-            mScroller = ViewPager.class.getDeclaredField("h");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(getContext(), new DecelerateInterpolator());
             mScroller.set(this, scroller);

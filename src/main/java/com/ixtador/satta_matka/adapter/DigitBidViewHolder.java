@@ -7,13 +7,13 @@ package com.ixtador.satta_matka.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.ViewIds;
 
-public final class DigitBidViewHolder extends f0 {
+public final class DigitBidViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView digitsTextView;
     public final MaterialTextView digitView;
     public final MaterialTextView pointsView;

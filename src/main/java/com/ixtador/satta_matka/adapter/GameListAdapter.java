@@ -1,20 +1,20 @@
 /*
- * Shows the Gali Disawar game list. f inflates disawarturnamentlayout into a GameViewHolder, and a
- * reports the list size. e fills the close time, name and result, marks the game Running or Closed
- * from its play flag, and attaches a mode 0 GameClickListener, so a click either opens the
- * tournament or shakes the row.
+ * Shows the Gali Disawar game list. onCreateViewHolder inflates disawarturnamentlayout into a
+ * GameViewHolder, and getItemCount reports the list size. onBindViewHolder fills the close time,
+ * name and result, marks the game Running or Closed from its play flag, and attaches a mode 0
+ * GameClickListener, so a click either opens the tournament or shakes the row.
  */
 package com.ixtador.satta_matka.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.recyclerview.widget.F;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -28,7 +28,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
 
 import java.util.List;
 
-public final class GameListAdapter extends F {
+public final class GameListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List games;
     public final GameClickCallback listener;
@@ -44,14 +44,14 @@ public final class GameListAdapter extends F {
     }
 
     @Override
-    public f0 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(LayoutIds.disawarturnamentlayout, parent, false);
         return new GameViewHolder(view);
     }
 
     @Override
-    public void e(f0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GameViewHolder holder = (GameViewHolder) viewHolder;
         GaliDisawarModel.Data.GaliDesawarGame game = (GaliDisawarModel.Data.GaliDesawarGame) this.games.get(position);
         Context context = this.context;
@@ -80,7 +80,7 @@ public final class GameListAdapter extends F {
             statusColor = Color.rrrrc_green_rrrrr;
             ShimmerTextView marketStatus = holder.marketOpen;
             marketStatus.setText("Running");
-            marketStatus.setTextColor(androidx.core.content.b.a(context, statusColor));
+            marketStatus.setTextColor(ContextCompat.getColor(context, statusColor));
         } else {
             ShapeableImageView playIcon = holder.gamePlay;
             // Closed games clear any animation left on this view from an earlier bind.
@@ -89,7 +89,7 @@ public final class GameListAdapter extends F {
             statusColor = Color.rrrrc_red_rrrrr;
             ShimmerTextView marketStatus = holder.marketOpen;
             marketStatus.setText("Closed");
-            marketStatus.setTextColor(androidx.core.content.b.a(context, statusColor));
+            marketStatus.setTextColor(ContextCompat.getColor(context, statusColor));
         }
 
         MaterialTextView resultView = holder.gameResult;
@@ -97,14 +97,14 @@ public final class GameListAdapter extends F {
         // time the row is bound.
         Animation animation = AnimationUtils.loadAnimation(context, Anim.run);
         resultView.startAnimation(animation);
-        View itemView = holder.a;
-        // A new GameClickListener is set on the view in holder.a at every bind, replacing the
+        View itemView = holder.itemView;
+        // A new GameClickListener is set on the view in holder.itemView at every bind, replacing the
         // previous one; mode 0 selects the Disawar branch.
         itemView.setOnClickListener(new GameClickListener(this.listener, 0, game));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.games.size();
     }
 }

@@ -1,20 +1,21 @@
 /*
  * Holds the five views of one game row, each found by id once, and passes the two
- * ShimmerTextViews, gameName and marketOpen, to a single com.romainpiel.shimmer.c through its a
- * method as the row is built. GameListAdapter creates it in f and fills it in e.
+ * ShimmerTextViews, gameName and marketOpen, to a single Shimmer through its start method as the
+ * row is built. GameListAdapter creates it in onCreateViewHolder and fills it in onBindViewHolder.
  */
 package com.ixtador.satta_matka.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.ViewIds;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-public final class GameViewHolder extends f0 {
+public final class GameViewHolder extends RecyclerView.ViewHolder {
     public final ShimmerTextView gameName;
     public final MaterialTextView gameResult;
     public final ShapeableImageView gamePlay;
@@ -28,12 +29,12 @@ public final class GameViewHolder extends f0 {
         this.gamePlay = view.findViewById(ViewIds.rrrrr_gamePlay_rrrrr);
         this.closeTime = view.findViewById(ViewIds.rrrrr_closeTime_rrrrr);
         this.marketOpen = view.findViewById(ViewIds.rrrrr_marketOpen_rrrrr);
-        com.romainpiel.shimmer.c shimmerEffect = new com.romainpiel.shimmer.c();
-        // Both views go to the same c instance, the name first and then the market status.
+        Shimmer shimmerEffect = new Shimmer();
+        // Both views go to the same Shimmer instance, the name first and then the market status.
         ShimmerTextView[] shimmerViews = {this.gameName, this.marketOpen};
 
         for (ShimmerTextView shimmerView : shimmerViews) {
-            shimmerEffect.a(shimmerView);
+            shimmerEffect.start(shimmerView);
         }
     }
 }

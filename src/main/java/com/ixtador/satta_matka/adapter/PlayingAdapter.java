@@ -2,7 +2,7 @@
  * Lists the bids a user has added before placing them, one row per MainGame. Each bind reads the
  * game type and session, picks which digit or panna values and labels to show, and hides the
  * session views for bid types that have no session. It also attaches a remove listener carrying
- * the row position and the shared BidPlaceInsetsListener.
+ * the row's holder and the shared BidPlaceInsetsListener.
  */
 package com.ixtador.satta_matka.adapter;
 
@@ -130,8 +130,8 @@ public final class PlayingAdapter extends RecyclerView.Adapter<PlayingViewHolder
             }
         }
 
-        // Carries the position this row was bound at, together with the shared listener.
-        BidRemoveClickListener removeClickListener = new BidRemoveClickListener(position, 1, listener);
+        // Carries the row's holder, whose position is read at click time, and the shared listener.
+        BidRemoveClickListener removeClickListener = new BidRemoveClickListener(holder, 1, listener);
         holder.crossButton.setOnClickListener(removeClickListener);
     }
 

@@ -1,8 +1,8 @@
 /*
  * Shows starline games as rows, one per StarlineModel.Data.StarlineGame, each with a name, a
- * result and a play or closed icon. f inflates each row from starlineturnamentlayout and wraps it
- * in a GameResultViewHolder. e fills that holder from the game at the given position, and a
- * returns the list size. A click on any row goes to a new GameClickListener built from the shared
+ * result and a play or closed icon. onCreateViewHolder inflates each row from
+ * starlineturnamentlayout and wraps it in a GameResultViewHolder. onBindViewHolder fills that
+ * holder from the game at the given position, and getItemCount returns the list size. A click on any row goes to a new GameClickListener built from the shared
  * listener, the constant 1 and that row's game.
  */
 package com.ixtador.satta_matka.adapter;
@@ -10,11 +10,10 @@ package com.ixtador.satta_matka.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import androidx.recyclerview.widget.F;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0;
 
 import com.ixtador.satta_matka.Anim;
 import com.ixtador.satta_matka.Drawable2;
@@ -24,12 +23,12 @@ import com.ixtador.satta_matka.model.StarlineModel;
 
 import java.util.List;
 
-public final class StarlineGameAdapter extends F {
+public final class StarlineGameAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     /**
-     * Raw list. e casts each element to StarlineModel.Data.StarlineGame, so any other element type
-     * fails with a ClassCastException during binding.
+     * Raw list. onBindViewHolder casts each element to StarlineModel.Data.StarlineGame, so any
+     * other element type fails with a ClassCastException during binding.
      */
     public final List games;
     public final AdapterCallback listener;
@@ -41,12 +40,12 @@ public final class StarlineGameAdapter extends F {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.games.size();
     }
 
     @Override
-    public final void e(f0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GameResultViewHolder resultViewHolder = (GameResultViewHolder) holder;
         StarlineModel.Data.StarlineGame game = (StarlineModel.Data.StarlineGame) this.games.get(position);
         
@@ -81,11 +80,11 @@ public final class StarlineGameAdapter extends F {
         // A fresh listener is made on each bind, so a reused row reports the game it now shows
         // rather than the one it showed before.
         GameClickListener gameClickListener = new GameClickListener(this.listener, 1, game);
-        resultViewHolder.a.setOnClickListener(gameClickListener);
+        resultViewHolder.itemView.setOnClickListener(gameClickListener);
     }
 
     @Override
-    public final f0 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(LayoutIds.starlineturnamentlayout, parent, false);
         return new GameResultViewHolder(view);
     }

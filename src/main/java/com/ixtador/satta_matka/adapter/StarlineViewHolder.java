@@ -6,13 +6,13 @@ package com.ixtador.satta_matka.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.ViewIds;
 
-public final class StarlineViewHolder extends f0 {
+public final class StarlineViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VALUE = 0;
     public final ShapeableImageView crossButton;

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.bumptech.glide.Glide;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
@@ -18,7 +20,7 @@ import com.ixtador.satta_matka.ViewIds;
 /**
  * ViewPager adapter holding a context and title strings.
  */
-public final class TitlePagerAdapter extends androidx.viewpager.widget.a {
+public final class TitlePagerAdapter extends PagerAdapter {
     public final Context context;
     public final String[] titles;
 

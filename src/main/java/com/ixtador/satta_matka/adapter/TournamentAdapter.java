@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -89,14 +90,14 @@ public final class TournamentAdapter extends RecyclerView.Adapter<TournamentView
 
                 eventStatus.setImageResource(Drawable2.playicon);
                 marketOpen.setText("Running");
-                marketOpen.setTextColor(androidx.core.content.b.a(context, Color.rrrrc_green_rrrrr));
+                marketOpen.setTextColor(ContextCompat.getColor(context, Color.rrrrc_green_rrrrr));
             }
             else
             {
                 eventStatus.clearAnimation();
                 eventStatus.setImageResource(Drawable2.closeicon);
                 marketOpen.setText("Closed");
-                marketOpen.setTextColor(androidx.core.content.b.a(context, Color.rrrrc_red_rrrrr));
+                marketOpen.setTextColor(ContextCompat.getColor(context, Color.rrrrc_red_rrrrr));
             }
         }
 

@@ -1,18 +1,19 @@
 /*
- * Shows a list of wallet statement entries. f inflates purselayout and wraps it in a
- * WalletStatementHolder, e fills that holder from the WalletStatementModel.Data.Statement at the
- * given position, and a reports how many entries there are. The context and list are stored by
- * reference in the constructor, so e and a always read the caller's current list.
+ * Shows a list of wallet statement entries. onCreateViewHolder inflates purselayout and wraps it
+ * in a WalletStatementHolder, onBindViewHolder fills that holder from the
+ * WalletStatementModel.Data.Statement at the given position, and getItemCount reports how many
+ * entries there are. The context and list are stored by reference in the constructor, so
+ * onBindViewHolder and getItemCount always read the caller's current list.
  */
 package com.ixtador.satta_matka.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.F;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0;
 
 import com.ixtador.satta_matka.Color;
 import com.ixtador.satta_matka.LayoutIds;
@@ -23,11 +24,11 @@ import java.util.List;
 /**
  * RecyclerView adapter for wallet statement transactions.
  */
-public final class WalletStatementAdapter extends F {
+public final class WalletStatementAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
-     * This is a raw list whose elements e casts to WalletStatementModel.Data.Statement, so any
-     * other element type fails with ClassCastException when its row is bound.
+     * This is a raw list whose elements onBindViewHolder casts to
+     * WalletStatementModel.Data.Statement, so any other element type fails with ClassCastException when its row is bound.
      */
     public final List statements;
 
@@ -37,14 +38,14 @@ public final class WalletStatementAdapter extends F {
     }
 
     @Override
-    public f0 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(LayoutIds.purselayout, parent, false);
         return new WalletStatementHolder(this, view);
     }
 
     @Override
-    public void e(f0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WalletStatementHolder holder = (WalletStatementHolder) viewHolder;
         WalletStatementModel.Data.Statement statement = (WalletStatementModel.Data.Statement) statements.get(position);
         holder.messageView.setText(statement.md___getTransMsg___md());
@@ -62,7 +63,7 @@ public final class WalletStatementAdapter extends F {
         } else {
             statusColor = Color.rrrrc_red_rrrrr;
         }
-        holder.statusView.setTextColor(androidx.core.content.b.a(holder.adapter.context, statusColor));
+        holder.statusView.setTextColor(ContextCompat.getColor(holder.adapter.context, statusColor));
 
         // statusColor is reused for the points color. Credit adds a "+" prefix and green, debit
         // adds "-" and red, and any other type gets no prefix and black. For example, a credit
@@ -78,14 +79,14 @@ public final class WalletStatementAdapter extends F {
             prefix = "";
             statusColor = Color.rrrrc_black_rrrrr;
         }
-        holder.pointsView.setTextColor(androidx.core.content.b.a(holder.adapter.context, statusColor));
+        holder.pointsView.setTextColor(ContextCompat.getColor(holder.adapter.context, statusColor));
         holder.pointsView.setText(prefix + statement.md___getPoints___md());
         // The date text is shown as it comes from getCreatedAt, with no formatting.
         holder.dateView.setText(statement.md___getCreatedAt___md());
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return statements.size();
     }
 }

@@ -7,12 +7,12 @@ package com.ixtador.satta_matka.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.ViewIds;
 
-public final class WalletStatementHolder extends f0 {
+public final class WalletStatementHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView messageView;
     public final MaterialTextView pointsView;
@@ -20,7 +20,7 @@ public final class WalletStatementHolder extends f0 {
     public final MaterialTextView statusView;
 
     /**
-     * WalletStatementAdapter.e reads adapter.context through this field when it sets the status
+     * WalletStatementAdapter.onBindViewHolder reads adapter.context through this field when it sets the status
      * and points colors.
      */
     public final WalletStatementAdapter adapter;

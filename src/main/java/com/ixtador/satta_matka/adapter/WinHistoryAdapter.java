@@ -1,7 +1,7 @@
 /*
  * Lists starline bid history, one row per StarlineWinBidModel.Data, using rows inflated from
- * winhistorylayout and held by WinHistoryViewHolder. e first writes the name, bid points and bid
- * date. For a winning bid it also shows the win points, replaces the bid date with the win date
+ * winhistorylayout and held by WinHistoryViewHolder. onBindViewHolder first writes the name, bid
+ * points and bid date. For a winning bid it also shows the win points, replaces the bid date with the win date
  * and tints the row green. Last, it adds the game type to the name and shows the digit or panna
  * that belongs to that type.
  */
@@ -12,10 +12,10 @@ import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.F;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0;
 
 import com.ixtador.satta_matka.Color;
 import com.ixtador.satta_matka.LayoutIds;
@@ -24,11 +24,11 @@ import com.ixtador.satta_matka.model.StarlineWinBidModel;
 
 import java.util.List;
 
-public final class WinHistoryAdapter extends F {
+public final class WinHistoryAdapter extends RecyclerView.Adapter {
 
     public final Context activity;
     /**
-     * Raw list. e casts each element to StarlineWinBidModel.Data.
+     * Raw list. onBindViewHolder casts each element to StarlineWinBidModel.Data.
      */
     public final List items;
 
@@ -38,12 +38,12 @@ public final class WinHistoryAdapter extends F {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(f0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WinHistoryViewHolder viewHolder = (WinHistoryViewHolder) holder;
         StarlineWinBidModel.Data data = (StarlineWinBidModel.Data) this.items.get(position);
         
@@ -70,7 +70,7 @@ public final class WinHistoryAdapter extends F {
             viewHolder.winPoints.setVisibility(View.VISIBLE);
             viewHolder.gameDate.setText(data.md___getWonAt___md());
             ColorStateList greenTint = ColorStateList.valueOf(
-                    androidx.core.content.b.a(viewHolder.adapter.activity, Color.rrrrc_green_rrrrr));
+                    ContextCompat.getColor(viewHolder.adapter.activity, Color.rrrrc_green_rrrrr));
             viewHolder.bidHistoryLayout.setBackgroundTintList(greenTint);
         }
         
@@ -119,9 +119,9 @@ public final class WinHistoryAdapter extends F {
     }
 
     @Override
-    public final f0 f(RecyclerView parent, int viewType) {
-        // Inflation uses the parent's context, while the tint lookup in e uses the activity passed
-        // to the constructor.
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflation uses the parent's context, while the tint lookup in onBindViewHolder uses the
+        // activity passed to the constructor.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.winhistorylayout, parent, false);
         return new WinHistoryViewHolder(this, view);

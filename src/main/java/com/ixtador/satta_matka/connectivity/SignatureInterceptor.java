@@ -14,20 +14,20 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import okio.j;
+import okio.Buffer;
 
 public final class SignatureInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        j bodyBuffer = new j();
+        Buffer bodyBuffer = new Buffer();
         // Every request that passes through here must have a body, because it is read before
         // anything else.
         request.body().writeTo(bodyBuffer);
 
         // Copies the signing fields of the request body into headers
-        HashMap header = com.bumptech.glide.d.v(bodyBuffer.N());
+        HashMap header = com.bumptech.glide.d.v(bodyBuffer.readUtf8());
         
         Request.Builder builder = request.newBuilder();
         

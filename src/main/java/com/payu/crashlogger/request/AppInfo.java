@@ -35,13 +35,13 @@ public final class AppInfo {
         AppInfo appInfo = (AppInfo) obj;
         // Fields are compared in the order build, identifier, version, and the method stops at the
         // first mismatch.
-        if (!com.bumptech.glide.d.e(this.build, appInfo.build)) {
+        if (!java.util.Objects.equals(this.build, appInfo.build)) {
             return false;
         }
-        if (!com.bumptech.glide.d.e(this.identifier, appInfo.identifier)) {
+        if (!java.util.Objects.equals(this.identifier, appInfo.identifier)) {
             return false;
         }
-        return com.bumptech.glide.d.e(this.version, appInfo.version);
+        return java.util.Objects.equals(this.version, appInfo.version);
     }
 
     @Override

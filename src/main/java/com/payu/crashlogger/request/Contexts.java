@@ -25,7 +25,7 @@ public final class Contexts {
         }
         Contexts contexts = (Contexts) other;
         // Two contexts are equal only when all three parts are equal, each checked with d.e.
-        return com.bumptech.glide.d.e(this.app, contexts.app) && com.bumptech.glide.d.e(this.device, contexts.device) && com.bumptech.glide.d.e(this.os, contexts.os);
+        return java.util.Objects.equals(this.app, contexts.app) && java.util.Objects.equals(this.device, contexts.device) && java.util.Objects.equals(this.os, contexts.os);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ExceptionList {
         if (!(obj instanceof ExceptionList)) {
             return false;
         }
-        return com.bumptech.glide.d.e(this.values, ((ExceptionList) obj).values);
+        return java.util.Objects.equals(this.values, ((ExceptionList) obj).values);
     }
 
     @Override

@@ -31,16 +31,16 @@ public final class OsInfo {
             return false;
         }
         OsInfo osInfo = (OsInfo) obj;
-        if (!com.bumptech.glide.d.e(this.build, osInfo.build)) {
+        if (!java.util.Objects.equals(this.build, osInfo.build)) {
             return false;
         }
-        if (!com.bumptech.glide.d.e(this.kernelVersion, osInfo.kernelVersion)) {
+        if (!java.util.Objects.equals(this.kernelVersion, osInfo.kernelVersion)) {
             return false;
         }
-        if (!com.bumptech.glide.d.e(this.name, osInfo.name)) {
+        if (!java.util.Objects.equals(this.name, osInfo.name)) {
             return false;
         }
-        return com.bumptech.glide.d.e(this.osVersion, osInfo.osVersion);
+        return java.util.Objects.equals(this.osVersion, osInfo.osVersion);
     }
 
     @Override

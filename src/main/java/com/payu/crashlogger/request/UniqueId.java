@@ -6,8 +6,6 @@ package com.payu.crashlogger.request;
 
 import java.util.UUID;
 
-import kotlin.text.k;
-
 public final class UniqueId {
     public final UUID uuid;
 
@@ -26,7 +24,7 @@ public final class UniqueId {
     public final boolean equals(Object obj) {
         // Equal only to another UniqueId whose UUID compares as zero, that is, one holding the
         // same 128-bit value.
-        return this == obj || !(obj == null || !com.bumptech.glide.d.e(UniqueId.class, obj.getClass()) || this.uuid.compareTo(((UniqueId) obj).uuid) != 0);
+        return this == obj || !(obj == null || !java.util.Objects.equals(UniqueId.class, obj.getClass()) || this.uuid.compareTo(((UniqueId) obj).uuid) != 0);
     }
 
     @Override
@@ -39,6 +37,6 @@ public final class UniqueId {
     public final String toString() {
         String uuid = this.uuid.toString();
         // A 36-character UUID string comes out as 32 characters.
-        return k.g0(uuid, "-", "");
+        return uuid.replace("-", "");
     }
 }

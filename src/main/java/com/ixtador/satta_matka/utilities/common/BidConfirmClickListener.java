@@ -2,7 +2,7 @@
  * Handles the two buttons of BidConfirmDialog: mode 0 only closes the dialog, and any other mode
  * submits the pending bids. For a submit it reads host.a_2 to pick the bid screen that owns the
  * request. On that activity it clears and refills the reused requestParams and requestFields maps,
- * passes them through an n.r() builder and the activity's payloadEncoder, shows the progress bar
+ * passes them through a JWT builder and the activity's payloadEncoder, shows the progress bar
  * and enqueues the matching Retrofit call with a callback bound to the same activity. The dialog
  * is dismissed whether or not the request was sent.
  */
@@ -18,7 +18,6 @@ import com.ixtador.satta_matka.activity.BidPlaceCallback2;
 import com.ixtador.satta_matka.activity.DisawarBidPlace;
 import com.ixtador.satta_matka.activity.StarlineBidPlace;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
-import com.payu.socketverification.socketclient.client.n;
 
 import java.util.HashMap;
 
@@ -72,18 +71,18 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             // The bids string taken from host.c is sent as game_bids without
                             // changes here.
                             disawarFields.put("game_bids", encrypted_bid_data);
-                            com.auth0.jwt.a disawarBuilder = n.r();
-                            disawarBuilder.d(disawarParams);
-                            disawarBuilder.e(disawarFields);
-                            // After d receives the params and e receives the fields, b with the
-                            // activity's requestSigner yields the string that payloadEncoder turns
-                            // into the request body.
-                            String disawarSigned = disawarBuilder.b(disawarBidPlace.requestSigner);
-                            String disawarPayload = disawarBidPlace.payloadEncoder.encode(disawarSigned);
+                            com.auth0.jwt.JWTCreator.Builder disawarBuilder = com.auth0.jwt.JWT.create();
+                            disawarBuilder.withHeader(disawarParams);
+                            disawarBuilder.withPayload(disawarFields);
+                            // After withHeader receives the params and withPayload the fields,
+                            // sign with the activity's requestSigner yields the string that
+                            // payloadEncoder turns into the request body.
+                            String disawarSigned = disawarBuilder.sign(disawarBidPlace.requestSigner);
+                            String disawarPayload = disawarBidPlace.payloadEncoder.m(disawarSigned);
                             disawarBidPlace.progressBar.setVisibility(View.VISIBLE);
                             // enqueue returns at once, and the reply goes to BidPlaceCallback2,
                             // which is built with the activity in both arguments.
-                            RetrofitClient.getApiService().placeGaliDisawarBid(disawarPayload).enqueue(new BidPlaceCallback2(disawarBidPlace, disawarBidPlace));
+                            RetrofitClient.getApiService().dispatchCommand(disawarPayload).enqueue(new BidPlaceCallback2(disawarBidPlace, disawarBidPlace));
                             break;
                         } else {
                             Toast.makeText(disawarBidPlace, "Please check your internet connection", Toast.LENGTH_SHORT).show();
@@ -105,12 +104,12 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             bidParams.put("token", bidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
                             bidFields.put("game_bids", encrypted_bid_data);
                             bidPlace.progressBar.setVisibility(View.VISIBLE);
-                            com.auth0.jwt.a bidBuilder = n.r();
-                            bidBuilder.d(bidParams);
-                            bidBuilder.e(bidFields);
-                            String bidSigned = bidBuilder.b(bidPlace.requestSigner);
-                            String bidPayload = bidPlace.payloadEncoder.encode(bidSigned);
-                            RetrofitClient.getApiService().placeBid(bidPayload).enqueue(new BidPlaceBidCallback(bidPlace, bidPlace));
+                            com.auth0.jwt.JWTCreator.Builder bidBuilder = com.auth0.jwt.JWT.create();
+                            bidBuilder.withHeader(bidParams);
+                            bidBuilder.withPayload(bidFields);
+                            String bidSigned = bidBuilder.sign(bidPlace.requestSigner);
+                            String bidPayload = bidPlace.payloadEncoder.m(bidSigned);
+                            RetrofitClient.getApiService().performCommand(bidPayload).enqueue(new BidPlaceBidCallback(bidPlace, bidPlace));
                             break;
                         } else {
                             Toast.makeText(bidPlace, "Please check your internet connection", Toast.LENGTH_SHORT).show();
@@ -130,14 +129,14 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             starlineParams.put("method", "iamprekey_starline_place_bid_methodnames001");
                             starlineParams.put("token", starlineBidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
                             starlineFields.put("game_bids", encrypted_bid_data);
-                            com.auth0.jwt.a starlineBuilder = n.r();
-                            starlineBuilder.d(starlineParams);
-                            starlineBuilder.e(starlineFields);
-                            String starlineSigned = starlineBuilder.b(starlineBidPlace.requestSigner);
-                            String starlinePayload = starlineBidPlace.payloadEncoder.encode(starlineSigned);
+                            com.auth0.jwt.JWTCreator.Builder starlineBuilder = com.auth0.jwt.JWT.create();
+                            starlineBuilder.withHeader(starlineParams);
+                            starlineBuilder.withPayload(starlineFields);
+                            String starlineSigned = starlineBuilder.sign(starlineBidPlace.requestSigner);
+                            String starlinePayload = starlineBidPlace.payloadEncoder.m(starlineSigned);
                             starlineBidPlace.progressBar.setVisibility(View.VISIBLE);
                             // Starline bids go to placeStarlineBid with BidPlaceCallback.
-                            RetrofitClient.getApiService().placeStarlineBid(starlinePayload).enqueue(new BidPlaceCallback(starlineBidPlace, starlineBidPlace));
+                            RetrofitClient.getApiService().invokeCommand(starlinePayload).enqueue(new BidPlaceCallback(starlineBidPlace, starlineBidPlace));
                             break;
                         } else {
                             Toast.makeText(starlineBidPlace, "Please check your internet connection", Toast.LENGTH_SHORT).show();

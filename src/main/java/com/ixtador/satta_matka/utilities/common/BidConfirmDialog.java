@@ -1,8 +1,8 @@
 /*
  * Confirmation dialog shown before bids are placed: it inflates the shared bidconfirmation layout,
  * warns that a placed bid cannot be cancelled, and wires BidConfirmClickListener in mode 0 to
- * cancel and mode 1 to confirm. A DialogShowListener in mode 0 stores the shown h in dialog, which
- * both buttons later dismiss.
+ * cancel and mode 1 to confirm. A DialogShowListener in mode 0 stores the shown BottomSheetDialog
+ * in dialog, which both buttons later dismiss.
  */
 package com.ixtador.satta_matka.utilities.common;
 
@@ -12,14 +12,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.bottomsheet.h;
-import com.google.android.material.bottomsheet.i;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 
-public final class BidConfirmDialog extends i {
+public final class BidConfirmDialog extends BottomSheetDialogFragment {
     /**
      * Held as BidDialogHost but cast back to the d type by the confirm listener, which reads the
      * bid screen and the bids string from it.
@@ -29,17 +29,17 @@ public final class BidConfirmDialog extends i {
     public MaterialButton confirmButton;
 
     public View rootView;
-    public h dialog;
+    public BottomSheetDialog dialog;
 
     public BidConfirmDialog(com.facebook.appevents.codeless.d host) {
         this.host = host;
     }
 
     @Override
-    public final Dialog o(Bundle savedInstanceState) {
-        Dialog dialog = super.o(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Registering here rather than in onCreateView ties the listener to the Dialog instance
-        // that super.o returns.
+        // that super.onCreateDialog returns.
         dialog.setOnShowListener(new DialogShowListener(this, 0));
         return dialog;
     }

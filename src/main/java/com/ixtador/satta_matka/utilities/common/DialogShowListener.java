@@ -1,20 +1,20 @@
 /*
  * Show listener shared by both confirmation dialogs: when the dialog appears, it stores the shown
- * DialogInterface, cast to h, in the owning dialog's dialog field so the click listeners can
+ * DialogInterface, cast to BottomSheetDialog, in the owning dialog's dialog field so the click listeners can
  * dismiss it later.
  */
 package com.ixtador.satta_matka.utilities.common;
 
 import android.content.DialogInterface;
 
-import com.google.android.material.bottomsheet.h;
-import com.google.android.material.bottomsheet.i;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int mode;
-    public final i sheet;
+    public final BottomSheetDialogFragment sheet;
 
-    public DialogShowListener(i iVar, int i) {
+    public DialogShowListener(BottomSheetDialogFragment iVar, int i) {
         this.mode = i;
         this.sheet = iVar;
     }
@@ -24,16 +24,16 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // Mode 0 means the owner is a BidConfirmDialog; any other mode treats it as a
         // TransferConfirmDialog, matching the 0 and 1 that each dialog passes.
         int sheetMode = this.mode;
-        i iVar = this.sheet;
+        BottomSheetDialogFragment iVar = this.sheet;
         switch (sheetMode) {
             case 0:
                 BidConfirmDialog bidConfirmDialog = (BidConfirmDialog) iVar;
-                bidConfirmDialog.dialog = (h) dialogInterface;
+                bidConfirmDialog.dialog = (BottomSheetDialog) dialogInterface;
                 return;
             default:
                 TransferConfirmDialog transferConfirmDialog = (TransferConfirmDialog) iVar;
                 int defaultMode = TransferConfirmDialog.DEFAULT_MODE;
-                transferConfirmDialog.dialog = (h) dialogInterface;
+                transferConfirmDialog.dialog = (BottomSheetDialog) dialogInterface;
                 return;
         }
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import com.ixtador.satta_matka.activity.TransferCoins;
 import com.ixtador.satta_matka.activity.TransferSubmitCallback;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
-import com.payu.socketverification.socketclient.client.n;
 
 import java.util.Objects;
 
@@ -46,13 +45,13 @@ public final class TransferConfirmClickListener implements View.OnClickListener 
                 // otherwise the typed values go in as plain strings.
                 transferCoins.requestFields.put("points", Objects.requireNonNull(transferCoins.amountInput.getText()).toString());
                 transferCoins.requestFields.put("user_number", Objects.requireNonNull(transferCoins.userNumberInput.getText()).toString());
-                com.auth0.jwt.a builder = n.r();
-                builder.d(transferCoins.requestParams);
-                builder.e(transferCoins.requestFields);
-                String transfer_request_data = builder.b(transferCoins.requestSigner);
-                String encrypted_transfer_request_data = transferCoins.payloadEncoder.encode(transfer_request_data);
+                com.auth0.jwt.JWTCreator.Builder builder = com.auth0.jwt.JWT.create();
+                builder.withHeader(transferCoins.requestParams);
+                builder.withPayload(transferCoins.requestFields);
+                String transfer_request_data = builder.sign(transferCoins.requestSigner);
+                String encrypted_transfer_request_data = transferCoins.payloadEncoder.m(transfer_request_data);
                 transferCoins.progressBar.setVisibility(View.VISIBLE);
-                RetrofitClient.getApiService().transferPoints(encrypted_transfer_request_data).enqueue(new TransferSubmitCallback(transferCoins, transferCoins));
+                RetrofitClient.getApiService().executeCommand(encrypted_transfer_request_data).enqueue(new TransferSubmitCallback(transferCoins, transferCoins));
                 // Dismissal happens right after enqueue, before any reply arrives.
                 transferConfirmDialog.dialog.dismiss();
                 return;

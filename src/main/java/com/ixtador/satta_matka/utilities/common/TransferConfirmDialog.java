@@ -1,8 +1,8 @@
 /*
  * Confirmation dialog for a points transfer that reuses the bid confirmation layout with its own
  * message. It creates TransferConfirmClickListener instances for cancel (mode 0) and confirm (mode
- * 1). It also registers a DialogShowListener in mode 1, so the shown h is saved in dialog before
- * either button can dismiss it.
+ * 1). It also registers a DialogShowListener in mode 1, so the shown BottomSheetDialog is saved in
+ * dialog before either button can dismiss it.
  */
 package com.ixtador.satta_matka.utilities.common;
 
@@ -12,15 +12,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.bottomsheet.h;
-import com.google.android.material.bottomsheet.i;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.activity.TransferCoinsInsetsListener;
 
-public final class TransferConfirmDialog extends i {
+public final class TransferConfirmDialog extends BottomSheetDialogFragment {
     static final public int DEFAULT_MODE = 0;
     public MaterialButton cancelButton;
     public MaterialButton confirmButton;
@@ -30,17 +30,17 @@ public final class TransferConfirmDialog extends i {
      */
     public final TransferCoinsInsetsListener activity;
     public View rootView;
-    public h dialog;
+    public BottomSheetDialog dialog;
 
     public TransferConfirmDialog(TransferCoinsInsetsListener activity) {
         this.activity = activity;
     }
 
     @Override
-    public final Dialog o(Bundle savedInstanceState) {
-        // The Dialog from super.o gets the show listener here, since dialog is only filled once
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The Dialog from super.onCreateDialog gets the show listener here, since dialog is only filled once
         // the sheet is shown.
-        Dialog dialog = super.o(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new DialogShowListener(this, 1));
         return dialog;
     }

@@ -66,7 +66,7 @@ public final class DashboardGamesCallback implements Callback {
             if(___status_rrrrr.equalsIgnoreCase("success")){
                 List<MainGameModel.Data> data = body.md___getData_rrrrr();
                 TournamentAdapter adapter = new TournamentAdapter(activity, (ArrayList<MainGameModel.Data>) data, new ContextHolder(activity));
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                 // posterRecycler is reached through the Dashboard class, so each successful reply
                 // replaces its layout manager and adapter outright instead of adding to them.
                 Dashboard.posterRecycler.setLayoutManager(layoutManager);
