@@ -1,6 +1,6 @@
 /*
  * The start command (see README): starts the backend stand-in on this machine, points the app at it
- * (satta.server), opens the launcher activity under Robolectric as a phone would, follows the
+ * (satta.server; AppTest), opens the launcher activity under Robolectric as a phone would, follows the
  * screens it starts until replies stop coming, then prints the visible text of the screen reached
  * and saves a picture of it as target/start.png. Not part of the test run.
  */
@@ -30,11 +30,10 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Start {
+public class Start extends AppTest {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("satta.server", backend.Backend.start(0).url());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = null;
