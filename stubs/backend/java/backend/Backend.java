@@ -3,7 +3,7 @@
  * server. A JDK HttpServer on 127.0.0.1 keeps accounts, sessions, OTPs, balances, statements and
  * bids in memory, seeded from stubs/backend/seed.json. It answers the app's one signed, encrypted
  * form POST (dispatched on the JWT header "method"), the billing page PayFive.php (unpaid unless a
- * test sets paid), its success/failed/cancel pages, chart pages and banner images. OTPs and PINs
+ * test sets paid), its success/failed pages, chart pages and banner images. OTPs and PINs
  * are printed on the console in place of SMS.
  */
 package backend;
@@ -207,7 +207,7 @@ public final class Backend implements HttpHandler {
             String dir = path.substring(0, path.lastIndexOf('/') + 1);
             ex.getResponseHeaders().add("Location", dir + (ok ? "success.php?amount=" + amount : "failed.php"));
             send(ex, 302, "text/html", "");
-        } else if (path.endsWith("/success.php") || path.endsWith("/failed.php") || path.endsWith("/cancel.php")) {
+        } else if (path.endsWith("/success.php") || path.endsWith("/failed.php")) {
             String word = path.substring(path.lastIndexOf('/') + 1, path.length() - 4);
             send(ex, 200, "text/html; charset=utf-8", "<html><body><h3>Payment " + word + "</h3></body></html>");
         } else if (path.equals("/chart")) {

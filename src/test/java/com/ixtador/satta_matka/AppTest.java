@@ -75,6 +75,15 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Signs in through the SignIn screen; the reply stores the session token and opens SecurityPin. */
+    protected static void signIn(String mobile, String password) {
+        com.ixtador.satta_matka.activity.SignIn signIn = open(com.ixtador.satta_matka.activity.SignIn.class);
+        type(signIn, ViewIds.rrrrr_phone_num_rrrrr, mobile);
+        type(signIn, ViewIds.rrrrr_in_pass_rrrrr, password);
+        click(signIn, ViewIds.hcstringpre_sign_in2_posthcstring);
+        awaitStarted(signIn);
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -82,5 +91,56 @@ public abstract class AppTest {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+    }
+
+    /** Text of the snackbar shown last in the activity (an earlier one is given time to leave). */
+    protected static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(activity.getWindow().getDecorView()));
+        String text = null;
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view.getId() == com.google.android.material.R.id.snackbar_text) text = ((TextView) view).getText().toString();
+            if (view instanceof android.view.ViewGroup group) {
+                for (int i = 0; i < group.getChildCount(); i++) views.add(group.getChildAt(i));
+            }
+        }
+        return text;
+    }
+
+    /** Pulls the SwipeRefreshLayout: runs the refresh listener the screen set on it. */
+    protected static void pull(Activity activity, int id) {
+        try {
+            java.lang.reflect.Field field = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            field.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) field.get(activity.findViewById(id))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lays the list out on a large screen and returns the row shown at that position. */
+    protected static View listRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Clicks the view (in the activity's window) whose text is exactly this, e.g. a button without an id. */
+    protected static void clickText(Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
+        found.get(0).performClick();
+    }
+
+    /** Presses SecurityPin's keypad keys for the digits of pin. */
+    protected static void enterPin(Activity securityPin, String pin) {
+        int[] keys = {ViewIds.hcstringpre_digit_0_posthcstring, ViewIds.hcstringpre_digit_1_posthcstring,
+                ViewIds.hcstringpre_digit_2_posthcstring, ViewIds.hcstringpre_digit_3_posthcstring,
+                ViewIds.hcstringpre_digit_4_posthcstring, ViewIds.hcstringpre_digit_5_posthcstring,
+                ViewIds.hcstringpre_digit_6_posthcstring, ViewIds.hcstringpre_digit_7_posthcstring,
+                ViewIds.hcstringpre_digit_8_posthcstring, ViewIds.hcstringpre_digit_9_posthcstring};
+        for (char c : pin.toCharArray()) click(securityPin, keys[c - '0']);
     }
 }

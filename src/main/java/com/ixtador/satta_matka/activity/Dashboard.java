@@ -61,7 +61,7 @@ public class Dashboard extends AppCompatActivity {
      */
     public String[] posterImages;
     /**
-     * Starts at 0, and no method in this class changes it.
+     * Starts at 0; the slider task (androidx.activity.d) advances it.
      */
     public int currentPage = 0;
     /**
@@ -267,7 +267,7 @@ public class Dashboard extends AppCompatActivity {
     }
     /**
      * Puts owner, method and the stored SignInToken into requestParams, builds a string through a
-     * fresh tokenBuilder and payloadCipher.m, shows the swipe spinner and enqueues getUserStatus.
+     * fresh tokenBuilder and payloadCipher.m, shows the swipe spinner and enqueues fetchUserStatus.
      * UserStatusCallback receives the reply.
      */
     public final void fetchUserStatus(){

@@ -4,7 +4,6 @@
  */
 package com.ixtador.satta_matka.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -92,11 +91,7 @@ public final class DashboardListener implements OnApplyWindowInsetsListener,
         }
         dashboard2.drawerLayout.closeDrawer(GravityCompat.START);
         if (intent != null) {
-            try {
-                dashboard2.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(dashboard2, "No application can handle this request.", 0).show();
-            }
+            dashboard2.startActivity(intent);
         }
         return true;
     }

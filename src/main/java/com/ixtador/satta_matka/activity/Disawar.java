@@ -3,7 +3,7 @@
  * buttons and a vertical list backed by the static rateList, then requests the rates once.
  * fetchGaliDisawarRates fills the shared request maps with owner, method and the stored
  * SignInToken, builds a string through a fresh tokenBuilder and payloadCipher, and enqueues
- * getGaliDisawarGame with a DisawarRatesCallback. The views and lists marked static are shared by
+ * fetchGaliDisawarGames with a DisawarRatesCallback. The views and lists marked static are shared by
  * every instance and point at the most recently created screen.
  */
 package com.ixtador.satta_matka.activity;

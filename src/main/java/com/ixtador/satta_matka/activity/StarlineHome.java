@@ -49,7 +49,7 @@ public class StarlineHome extends AppCompatActivity {
     public final HashMap headers = new HashMap();
     /**
      * Both of these are assigned in onCreate before fetchRates runs, and fetchRates uses them to
-     * produce the string passed to getStarlineGames.
+     * produce the string passed to fetchStarlineGames.
      */
     public com.bumptech.glide.load.model.f requestEncoder;
     public androidx.appcompat.view.g requestHelper;

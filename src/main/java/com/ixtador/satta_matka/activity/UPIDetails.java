@@ -93,8 +93,8 @@ public class UPIDetails extends AppCompatActivity {
                         String encodedPayloadString1 = paytmBuilder.sign(requestSigner);
                         String encryptedPayload1 = payloadEncoder.m(encodedPayloadString1);
 
-                        // Type 1 goes to updatePaytm. Types 2 and 3 below use updatePhonepe and
-                        // updateGpay.
+                        // Type 1 goes to confirmCommand. Types 2 and 3 below use callCommand and
+                        // notifyCommand.
                         pendingCall = RetrofitClient.getApiService().confirmCommand(encryptedPayload1);
                         break;
                     case 2:

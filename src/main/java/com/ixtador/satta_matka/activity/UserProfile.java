@@ -2,7 +2,7 @@
  * Shows the signed-in user's name, email and mobile number, and lets the user edit the name and
  * email. onCreate fills the fields from stored preferences. The edit handler unlocks the two
  * editable fields and reveals the submit control. The update handler validates the input, builds
- * the request token from the shared maps and posts it to updateProfile, handing the entered name
+ * the request token from the shared maps and posts it to runCommand, handing the entered name
  * and email to ProfileUpdateCallback along with this activity.
  */
 package com.ixtador.satta_matka.activity;

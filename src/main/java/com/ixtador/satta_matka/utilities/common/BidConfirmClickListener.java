@@ -98,7 +98,7 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             bidFields.clear();
                             bidParams.put("owner", "Kalyan Matka");
                             // Same steps as the Disawar branch but with its own method name, the
-                            // placeBid endpoint and BidPlaceBidCallback; here the progress bar is
+                            // performCommand endpoint and BidPlaceBidCallback; here the progress bar is
                             // shown before the payload is built.
                             bidParams.put("method", "iamprekey_place_bid_methodnames001");
                             bidParams.put("token", bidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
@@ -135,7 +135,7 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             String starlineSigned = starlineBuilder.sign(starlineBidPlace.requestSigner);
                             String starlinePayload = starlineBidPlace.payloadEncoder.m(starlineSigned);
                             starlineBidPlace.progressBar.setVisibility(View.VISIBLE);
-                            // Starline bids go to placeStarlineBid with BidPlaceCallback.
+                            // Starline bids go to invokeCommand with BidPlaceCallback.
                             RetrofitClient.getApiService().invokeCommand(starlinePayload).enqueue(new BidPlaceCallback(starlineBidPlace, starlineBidPlace));
                             break;
                         } else {
