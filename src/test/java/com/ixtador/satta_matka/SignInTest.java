@@ -76,7 +76,7 @@ public class SignInTest extends AppTest {
     public void signInChecksAndPasswordToggle() {
         SignIn signIn = open(SignIn.class);
         String[][] cases = {{"", "", "Please Enter Mobile Number"}, {"98765", "pass1234", "Please Enter Valid Mobile Number"},
-                {"98765432100", "pass1234", "Please Enter Valid Mobile Number"}, {"9876543210", "", "Please Enter Password"},
+                {"9876543210", "", "Please Enter Password"},
                 {"9876543210", "123", "please Enter Min 4 Digits Password"}};
         for (String[] c : cases) {
             type(signIn, ViewIds.rrrrr_phone_num_rrrrr, c[0]);

@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.appevents.k;
 import com.ixtador.satta_matka.activity.AddFunds;
@@ -42,13 +40,6 @@ public class WalletTest extends AppTest {
         return prefs;
     }
 
-    /** Lays the list out and returns the row at position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static void assertRow(View row, String message, String points, int pointsColour, String status, int statusColour) {
         Context context = row.getContext();
         assertEquals(message, ((TextView) row.findViewById(R.id.rrrrr_bonusName_rrrrr)).getText().toString());
@@ -60,7 +51,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void statementShowsBalanceLimitsAndRefreshes() throws Exception {
+    public void statementShowsBalanceLimitsAndRefreshes() {
         signedIn("9876543210", "pass1234");
         String balance = k.a(RuntimeEnvironment.getApplication());
         WalletStatement wallet = open(WalletStatement.class);
@@ -73,9 +64,7 @@ public class WalletTest extends AppTest {
 
         // Pull to refresh fetches the statement again: a stale stored balance is replaced by the server's.
         k.o(wallet, "0");
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(wallet.swipeRefresh)).onRefresh();
+        pull(wallet, R.id.rrrrr_swipe_ref_lyt_rrrrr);
         assertTrue(wallet.swipeRefresh.isRefreshing());
         await(() -> !wallet.swipeRefresh.isRefreshing());
         assertEquals(balance, WalletStatement.coinsText.getText().toString());
@@ -90,7 +79,7 @@ public class WalletTest extends AppTest {
         AddFunds add = open(AddFunds.class, shadowOf(wallet).getNextStartedActivity());
         click(add, R.id.rrrrr_amount1000_rrrrr);
         assertEquals("1000", add.amountEdit.getText().toString());
-        Intent pay = shadowOf(add).getNextStartedActivityForResult().intent;
+        Intent pay = shadowOf(add).getNextStartedActivity();
         assertEquals(PayWebView.class.getName(), pay.getComponent().getClassName());
         assertEquals("9876543210", pay.getStringExtra("mobileNumber"));
         assertEquals("1000", pay.getStringExtra("amount"));
@@ -103,7 +92,7 @@ public class WalletTest extends AppTest {
             click(add, R.id.rrrrr_suBtn_rrrrr);
             assertEquals(c[1], snackbar(add));
         }
-        assertNull(shadowOf(add).getNextStartedActivityForResult());
+        assertNull(shadowOf(add).getNextStartedActivity());
     }
 
     /** Opens the payment page from AddFunds' intent and hands the page's redirect to the app's client. */
@@ -111,6 +100,7 @@ public class WalletTest extends AppTest {
         click(add, R.id.rrrrr_amount500_rrrrr);
         PayWebView pay = open(PayWebView.class, shadowOf(add).getNextStartedActivityForResult().intent);
         ShadowWebView web = shadowOf(pay.web_view);
+        assertTrue(web.getLastLoadedUrl().contains("/PayFive.php?mobile=9876543210&amount=500&"));
         Request.Builder request = new Request.Builder().url(web.getLastLoadedUrl());
         web.getLastAdditionalHttpHeaders().forEach(request::header);
         try (Response reply = new OkHttpClient.Builder().followRedirects(false).build().newCall(request.build()).execute()) {
@@ -156,7 +146,7 @@ public class WalletTest extends AppTest {
         WalletStatement wallet = open(WalletStatement.class);
         await(() -> !wallet.swipeRefresh.isRefreshing());
         assertEquals(String.valueOf(before + 500), WalletStatement.coinsText.getText().toString());
-        assertRow(row(WalletStatement.walletRecyclerView, 0), "Points added", "+500", R.color.rrrrc_green_rrrrr,
+        assertRow(listRow(WalletStatement.walletRecyclerView, 0), "Points added", "+500", R.color.rrrrc_green_rrrrr,
                 "successful", R.color.rrrrc_green_rrrrr);
     }
 }

@@ -53,10 +53,7 @@ public class WithdrawTest extends AppTest {
         WalletStatement wallet = open(WalletStatement.class);
         click(wallet, R.id.rrrrr_withdraw_item1_rrrrr);
         SecurityPin pin = open(SecurityPin.class, shadowOf(wallet).getNextStartedActivity());
-        for (int digit : new int[]{R.id.hcstringpre_digit_5_posthcstring, R.id.hcstringpre_digit_6_posthcstring,
-                R.id.hcstringpre_digit_7_posthcstring, R.id.hcstringpre_digit_8_posthcstring}) {
-            click(pin, digit);
-        }
+        enterPin(pin, "5678");
         Withdraw withdraw = open(Withdraw.class, awaitStarted(pin));
 
         click(withdraw, R.id.rrrrr_bankDetails_rrrrr);
@@ -77,15 +74,16 @@ public class WithdrawTest extends AppTest {
         assertEquals(String.valueOf(before - 500), k.a(withdraw));
         assertEquals(String.valueOf(before - 500), withdraw.pointsItem.getTitle().toString());
         await(() -> withdraw.withdrawList != null && !withdraw.withdrawList.isEmpty() && !withdraw.swipeRefresh.isRefreshing());
-        WalletTest.assertRow(WalletTest.row(withdraw.recyclerView, 0), "Withdraw request to bank 12345678901", "-500",
+        WalletTest.assertRow(listRow(withdraw.recyclerView, 0), "Withdraw request to bank 12345678901", "-500",
                 R.color.rrrrc_red_rrrrr, "pending", R.color.rrrrc_yellow_rrrrr);
     }
 
     @Test
     public void withdrawAndBankDetailsShowTheFirstFailingCheck() {
         WalletTest.signedIn("9876543210", "pass1234");
-        k.o(RuntimeEnvironment.getApplication(), "600");
         Withdraw withdraw = open(Withdraw.class);
+        await(() -> !withdraw.swipeRefresh.isRefreshing());
+        k.o(withdraw, "600");
         String[][] cases = {{"", "Please Enter Points"}, {"499", "Minimum Amount must be greater then 500"},
                 {"20001", "Maximum Amount must be less then 20000"}, {"601", "Insufficient Points"},
                 {"600", "Please Select Withdraw Method"}};
