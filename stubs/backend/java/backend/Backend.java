@@ -62,6 +62,9 @@ public final class Backend implements HttpHandler {
     static final String AES_KEY = "matka-aes-key-16";
     static final String SIGNATURE_KEY = "matka-signature-key";
     static final String FIELD = "iamdatakey_data_iamdatakey";
+    // The endpoint ApiService declares, read from its @POST rather than written here.
+    private static final String ENDPOINT = com.ixtador.satta_matka.connectivity.ApiService.class.getMethods()[0]
+            .getAnnotation(retrofit2.http.POST.class).value();
 
     /** The billing stand-in answers unpaid; only tests set this to true. */
     public static volatile boolean paid = false;
@@ -172,7 +175,7 @@ public final class Backend implements HttpHandler {
         if ("POST".equals(ex.getRequestMethod())) {
             String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
             String data = form(body).get(FIELD);
-            if (data == null) {
+            if (data == null || !path.endsWith("/" + ENDPOINT)) {
                 send(ex, 404, "text/plain", "Not found");
                 return;
             }

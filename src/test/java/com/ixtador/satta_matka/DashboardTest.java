@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.k;
 import com.ixtador.satta_matka.activity.*;
+import com.ixtador.satta_matka.adapter.TitlePagerAdapter;
 
 import org.junit.Test;
 
@@ -80,6 +83,58 @@ public class DashboardTest extends AppTest {
         assertEquals(SignIn.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertTrue(dashboard.isFinishing());
         assertFalse(k.b(dashboard).contains("SignInToken"));
+    }
+
+    /** dashboard() after Welcome stored the app details (contacts, posters) and opened the next screen, and the user details arrived. */
+    static Dashboard withAppDetails() {
+        awaitStarted(open(Welcome.class));
+        Dashboard dashboard = dashboard();
+        await(() -> k.b(dashboard).contains("userName"));
+        return dashboard;
+    }
+
+    @Test
+    public void tilesOpenTheirLinksAndScreens() {
+        Dashboard dashboard = withAppDetails();
+        click(dashboard, ViewIds.rrrrr__WhatsAppItem_rrrrr);
+        assertEquals("https://api.whatsapp.com/send?phone=+919000000002&text=Hello Sir !!\n\nMy Name is Ravi Kumar.\nMy Mobile Number is 9876543210.",
+                shadowOf(dashboard).getNextStartedActivity().getDataString());
+        click(dashboard, ViewIds.rrrrr__TelegramItem_rrrrr);
+        assertEquals("https://t.me/example_channel", shadowOf(dashboard).getNextStartedActivity().getDataString());
+        int[] tiles = {ViewIds.rrrrr_coins_rrrrr, ViewIds.rrrrr_addpoints_item_rrrrr, ViewIds.rrrrr_starline_item_rrrrr, ViewIds.rrrrr_withdraw_item_rrrrr};
+        Class<?>[] screens = {WalletStatement.class, AddFunds.class, StarlineHome.class, SecurityPin.class};
+        Intent next = null;
+        for (int i = 0; i < tiles.length; i++) {
+            click(dashboard, tiles[i]);
+            next = shadowOf(dashboard).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
+        assertNull(next.getExtras());
+    }
+
+    @Test
+    public void posterSliderShowsTheStoredPostersInTurn() {
+        Dashboard dashboard = withAppDetails();
+        assertEquals(3, dashboard.viewPager.getAdapter().getCount());
+        assertEquals(backend.url() + "/banner/3.png", ((TitlePagerAdapter) dashboard.viewPager.getAdapter()).titles[2]);
+        await(() -> dashboard.viewPager.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void notificationSwitchIsKeptAndBackClosesTheDrawerFirst() {
+        Dashboard dashboard = dashboard();
+        dashboard.notificationSwitch.performClick();
+        assertFalse(k.b(dashboard).getBoolean("firebaseAllow", true));
+        assertFalse(open(Dashboard.class).notificationSwitch.isChecked());
+        dashboard.drawerLayout.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        dashboard.drawerLayout.computeScroll(); // the frame Robolectric doesn't draw ends the close animation
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dashboard.isFinishing() || dashboard.drawerLayout.isDrawerOpen(GravityCompat.START));
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(dashboard.isFinishing());
     }
 
     static String text(View row, int id) {

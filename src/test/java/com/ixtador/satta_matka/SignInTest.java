@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.facebook.appevents.k;
 import com.ixtador.satta_matka.activity.Dashboard;
+import com.ixtador.satta_matka.activity.Registration;
 import com.ixtador.satta_matka.activity.SecurityPin;
 import com.ixtador.satta_matka.activity.SignIn;
 import com.ixtador.satta_matka.activity.Withdraw;
@@ -102,5 +103,14 @@ public class SignInTest extends AppTest {
         dashboard.navigationView.getMenu().performIdentifierAction(ViewIds.rrrrr_logout_rrrrr, 0);
         assertEquals(SignIn.class.getName(), screen(awaitStarted(dashboard)));
         assertNull(k.b(dashboard).getString("SignInToken", null));
+    }
+
+    @Test
+    public void backOnSignInAndRegistrationLeavesTheApp() {
+        for (androidx.activity.ComponentActivity root : new androidx.activity.ComponentActivity[]{open(SignIn.class), open(Registration.class)}) {
+            assertTrue(root.getOnBackPressedDispatcher().hasEnabledCallbacks());
+            root.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(root.isFinishing());
+        }
     }
 }
