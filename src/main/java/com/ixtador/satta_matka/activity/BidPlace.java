@@ -10,6 +10,7 @@
 package com.ixtador.satta_matka.activity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -144,18 +145,11 @@ public class BidPlace extends AppCompatActivity {
         String first = Objects.requireNonNull(firstInput.getText()).toString().trim();
         String second = Objects.requireNonNull(secondInput.getText()).toString().trim();
         String pointsText = Objects.requireNonNull(pointsInput.getText()).toString().trim();
-        String min = getSharedPreferences("appName", MODE_PRIVATE).getString("minoffersumAmount", null);
-        String max = getSharedPreferences("appName", MODE_PRIVATE).getString("maxoffersumAmount", null);
+        String pointsError;
         if (first.length() != firstLength || second.length() != secondLength) {
             Snackbar.make(view, "Please Enter Valid Numbers", Snackbar.LENGTH_SHORT).show();
-        } else if (pointsText.isEmpty()) {
-            Snackbar.make(view, "Please Enter Points", Snackbar.LENGTH_SHORT).show();
-        } else if (Integer.parseInt(pointsText) < Integer.parseInt(min)) {
-            Snackbar.make(view, "Minimum Points must be greater then " + min, Snackbar.LENGTH_SHORT).show();
-        } else if (Integer.parseInt(pointsText) > Integer.parseInt(max)) {
-            Snackbar.make(view, "Maximum Points must be less then " + max, Snackbar.LENGTH_SHORT).show();
-        } else if (totalPoints + Integer.parseInt(pointsText) > initialTotal) {
-            Snackbar.make(view, "Insufficient Points", Snackbar.LENGTH_SHORT).show();
+        } else if ((pointsError = BidPlace.pointsError(this, pointsText, totalPoints, initialTotal)) != null) {
+            Snackbar.make(view, pointsError, Snackbar.LENGTH_SHORT).show();
         } else {
             int points = Integer.parseInt(pointsText);
             boolean open = openButton.isChecked();
@@ -196,6 +190,23 @@ public class BidPlace extends AppCompatActivity {
             secondInput.setText("");
             pointsInput.setText("");
         }
+    }
+
+    // The first failing check of a bid's points, shared by the three bid screens: entered, within
+    // the stored bid limits, and within the balance left after the pending bids; null when none.
+    public static String pointsError(Context context, String pointsText, int pending, int balance) {
+        String min = context.getSharedPreferences("appName", MODE_PRIVATE).getString("minoffersumAmount", null);
+        String max = context.getSharedPreferences("appName", MODE_PRIVATE).getString("maxoffersumAmount", null);
+        if (pointsText.isEmpty()) {
+            return "Please Enter Points";
+        } else if (Integer.parseInt(pointsText) < Integer.parseInt(min)) {
+            return "Minimum Points must be greater then " + min;
+        } else if (Integer.parseInt(pointsText) > Integer.parseInt(max)) {
+            return "Maximum Points must be less then " + max;
+        } else if (pending + Integer.parseInt(pointsText) > balance) {
+            return "Insufficient Points";
+        }
+        return null;
     }
 
     public void md___proceedBtn___md(View view) {

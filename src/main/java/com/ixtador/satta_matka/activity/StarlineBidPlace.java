@@ -98,18 +98,11 @@ public class StarlineBidPlace extends AppCompatActivity {
         }
         String digit = Objects.requireNonNull(digitInput.getText()).toString().trim();
         String pointsText = Objects.requireNonNull(pointsInput.getText()).toString().trim();
-        String min = getSharedPreferences("appName", MODE_PRIVATE).getString("minoffersumAmount", null);
-        String max = getSharedPreferences("appName", MODE_PRIVATE).getString("maxoffersumAmount", null);
+        String pointsError;
         if (digit.length() != (bidType == 8 ? 1 : 3)) {
             Snackbar.make(view, bidType == 8 ? "Please Enter Valid Digit" : "Please Enter Valid Panna", Snackbar.LENGTH_SHORT).show();
-        } else if (pointsText.isEmpty()) {
-            Snackbar.make(view, "Please Enter Points", Snackbar.LENGTH_SHORT).show();
-        } else if (Integer.parseInt(pointsText) < Integer.parseInt(min)) {
-            Snackbar.make(view, "Minimum Points must be greater then " + min, Snackbar.LENGTH_SHORT).show();
-        } else if (Integer.parseInt(pointsText) > Integer.parseInt(max)) {
-            Snackbar.make(view, "Maximum Points must be less then " + max, Snackbar.LENGTH_SHORT).show();
-        } else if (totalPoints + Integer.parseInt(pointsText) > initialTotal) {
-            Snackbar.make(view, "Insufficient Points", Snackbar.LENGTH_SHORT).show();
+        } else if ((pointsError = BidPlace.pointsError(this, pointsText, totalPoints, initialTotal)) != null) {
+            Snackbar.make(view, pointsError, Snackbar.LENGTH_SHORT).show();
         } else {
             int points = Integer.parseInt(pointsText);
             bidItems.add(new StarlineBid(gameId, GAME_TYPES[bidType - 8], bidType == 8 ? digit : "",
