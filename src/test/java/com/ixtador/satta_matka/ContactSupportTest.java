@@ -24,12 +24,13 @@ public class ContactSupportTest extends AppTest {
     }
 
     @Test
-    public void actionsOpenMailDialTelegramAndWhatsApp() {
+    public void actionsOpenMailDialTelegramWhatsAppAndWithdrawProof() {
         awaitStarted(open(Welcome.class));
         ContactSupport contact = open(ContactSupport.class);
-        int[] views = {ViewIds.txt_email, ViewIds.rrrrr_phone_num_1_rrrrr, ViewIds.txt_telegram, ViewIds.rrrrr_whats_app_num_rrrrr};
+        int[] views = {ViewIds.txt_email, ViewIds.rrrrr_phone_num_1_rrrrr, ViewIds.txt_telegram, ViewIds.rrrrr_whats_app_num_rrrrr, ViewIds.txt_withdrawProof};
         String[][] expected = {{Intent.ACTION_SENDTO, "mailto:support@example.com"}, {Intent.ACTION_DIAL, "tel:+919000000001"},
-                {Intent.ACTION_VIEW, "https://t.me/example_channel"}, {Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=+919000000002"}};
+                {Intent.ACTION_VIEW, "https://t.me/example_channel"}, {Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=+919000000002"},
+                {Intent.ACTION_VIEW, "https://example.com/withdraw-proof"}};
         for (int i = 0; i < views.length; i++) {
             click(contact, views[i]);
             Intent next = shadowOf(contact).getNextStartedActivity();

@@ -41,7 +41,8 @@ public class RequestPipelineTest extends AppTest {
             return chain.proceed(chain.request().newBuilder().post(new FormBody.Builder().add("iamdatakey_data_iamdatakey", data()).build()).build());
         }).build();
         String body = "iamdatakey_data_iamdatakey=" + java.net.URLEncoder.encode(data(), "UTF-8");
-        Request request = new Request.Builder().url(ApiConfig.BASE_URL + "KalyanSecure")
+        Request request = new Request.Builder().url(ApiConfig.BASE_URL
+                + com.ixtador.satta_matka.connectivity.ApiService.class.getMethods()[0].getAnnotation(retrofit2.http.POST.class).value())
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), body)).build();
         try (Response tampered = client.newCall(request).execute()) {
             assertEquals(401, tampered.code());
