@@ -26,6 +26,10 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // A snackbar left current by an earlier test would hold back this test's first one.
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         if (backend != null) return;
         // On a phone Retrofit hands replies to the main thread; it does so when it sees the Android VM.
         okhttp3.internal.platform.Platform.get();
@@ -93,7 +97,10 @@ public abstract class AppTest {
         view.performClick();
     }
 
-    /** Text of the snackbar shown last in the activity (an earlier one is given time to leave). */
+    /**
+     * Text of the snackbar shown last in the activity. The snackbar is then let leave: one still current
+     * only queues the next, which the library holds weakly, so a garbage collection would lose it.
+     */
     protected static String snackbar(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(activity.getWindow().getDecorView()));
@@ -105,6 +112,7 @@ public abstract class AppTest {
                 for (int i = 0; i < group.getChildCount(); i++) views.add(group.getChildAt(i));
             }
         }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         return text;
     }
 
