@@ -187,14 +187,25 @@ public class AccountTest extends AppTest {
         assertScreen(Dashboard.class, awaitStarted(screen));
         assertNotEquals(oldToken, prefs().getString("SignInToken", null));
 
-        // The ended session: the next request with the old token is refused (505) and leads to SignIn.
+        // The ended session: the next request with the old token is refused (505) and leads to SignIn,
+        // with the server's message shown once.
         k.n(RuntimeEnvironment.getApplication(), oldToken);
         UserProfile profile = open(UserProfile.class);
         clickText(profile, "Edit");
         type(profile, ViewIds.rrrrr_edit_txt_email_rrrrr, "user@mail.com");
+        ShadowToast.reset();
         click(profile, ViewIds.rrrrr_suBtn_rrrrr);
         assertScreen(SignIn.class, awaitStarted(profile));
         assertNull(prefs().getString("SignInToken", null));
+        assertEquals(1, ShadowToast.shownToastCount());
+        k.n(RuntimeEnvironment.getApplication(), oldToken);
+        screen = open(ChangePassword.class, intent);
+        type(screen, ViewIds.rrrrr_inputNewPass_rrrrr, "chpass33");
+        type(screen, ViewIds.rrrrr_inputConformPass_rrrrr, "chpass33");
+        ShadowToast.reset();
+        click(screen, ViewIds.hcstringpre_change_pass_posthcstring);
+        assertScreen(SignIn.class, awaitStarted(screen));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

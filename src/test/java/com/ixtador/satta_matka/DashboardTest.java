@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -21,6 +22,8 @@ import com.ixtador.satta_matka.activity.*;
 import com.ixtador.satta_matka.adapter.TitlePagerAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class DashboardTest extends AppTest {
     /** Signs in with the seeded account and opens Dashboard once its status reply has stored the balance and limits. */
@@ -97,7 +100,7 @@ public class DashboardTest extends AppTest {
     public void tilesOpenTheirLinksAndScreens() {
         Dashboard dashboard = withAppDetails();
         click(dashboard, ViewIds.rrrrr__WhatsAppItem_rrrrr);
-        assertEquals("https://api.whatsapp.com/send?phone=+919000000002&text=Hello Sir !!\n\nMy Name is Ravi Kumar.\nMy Mobile Number is 9876543210.",
+        assertEquals("https://api.whatsapp.com/send?phone=+919000000002&text=" + Uri.encode("Hello Sir !!\n\nMy Name is Ravi Kumar.\nMy Mobile Number is 9876543210."),
                 shadowOf(dashboard).getNextStartedActivity().getDataString());
         click(dashboard, ViewIds.rrrrr__TelegramItem_rrrrr);
         assertEquals("https://t.me/example_channel", shadowOf(dashboard).getNextStartedActivity().getDataString());
@@ -118,6 +121,13 @@ public class DashboardTest extends AppTest {
         assertEquals(3, dashboard.viewPager.getAdapter().getCount());
         assertEquals(backend.url() + "/banner/3.png", ((TitlePagerAdapter) dashboard.viewPager.getAdapter()).titles[2]);
         await(() -> dashboard.viewPager.getCurrentItem() == 1);
+        // a closed Dashboard's slider stops: its page stays over the next period
+        ActivityController<Dashboard> closing = Robolectric.buildActivity(Dashboard.class).setup();
+        await(() -> closing.get().viewPager.getCurrentItem() == 1);
+        closing.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2500;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(1, closing.get().viewPager.getCurrentItem());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.k;
 import com.ixtador.satta_matka.activity.*;
@@ -78,19 +79,29 @@ public class StarlineTest extends AppTest {
         assertEquals(8, intent.getIntExtra("game_name", 0));
         StarlineBidPlace screen = open(StarlineBidPlace.class, intent);
         int balance = Integer.parseInt(k.a(screen));
-        type(screen, ViewIds.rrrrr_input_d_rrrrr, "1");
-        type(screen, ViewIds.rrrrr_inputCoins_rrrrr, "10");
-        clickText(screen, "Add Bid");
+        for (String digit : new String[]{"1", "2"}) {
+            type(screen, ViewIds.rrrrr_input_d_rrrrr, digit);
+            type(screen, ViewIds.rrrrr_inputCoins_rrrrr, "10");
+            clickText(screen, "Add Bid");
+        }
         confirm(screen);
         await(() -> screen.dialog != null);
         assertTrue(screen.dialog.isShowing());
         assertTrue(screen.bidItems.isEmpty());
-        assertEquals(String.valueOf(balance - 10), k.a(screen));
-        // 201 is declared 128-1: the bid is listed in today's bid history and, won, in the win history
+        assertEquals(String.valueOf(balance - 20), k.a(screen));
+        // 201 is declared 128-1: both bids are listed in today's bid history, newest first, and the won
+        // one ("1") also in the win history
         StarlineHome home = open(StarlineHome.class);
-        View bid = listRow(history(home, ViewIds.rrrrr_bHisBtn_rrrrr, 400).recyclerView, 0);
+        RecyclerView bids = history(home, ViewIds.rrrrr_bHisBtn_rrrrr, 400).recyclerView;
+        View bid = listRow(bids, 0), won = listRow(bids, 1);
         assertEquals("10:00 AM\n(Single Digit)", text(bid, ViewIds.rrrrr_gameName_rrrrr));
         assertEquals("10 Points", text(bid, ViewIds.rrrrr_bidPoints_rrrrr));
+        assertEquals(View.GONE, bid.findViewById(ViewIds.rrrrr_winPoints_rrrrr).getVisibility());
+        assertEquals(View.VISIBLE, won.findViewById(ViewIds.rrrrr_winPoints_rrrrr).getVisibility());
+        // the won bid's row, recycled for the lost bid, no longer shows a win
+        bids.getAdapter().onBindViewHolder(bids.getChildViewHolder(won), 0);
+        assertEquals(View.GONE, won.findViewById(ViewIds.rrrrr_winPoints_rrrrr).getVisibility());
+        assertNull(won.findViewById(ViewIds.rrrrr_ll_bid_history_rrrrr).getBackgroundTintList());
         View win = listRow(history(home, ViewIds.rrrrr_wHisBtn_rrrrr, 300).recyclerView, 0);
         assertEquals("Game Number : 1", text(win, ViewIds.rrrrr_gameNumberOpen_rrrrr));
         assertEquals("95 Points", text(win, ViewIds.rrrrr_winPoints_rrrrr));

@@ -8,11 +8,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.facebook.appevents.k;
+import com.ixtador.satta_matka.activity.SignIn;
 import com.ixtador.satta_matka.activity.WinHistory;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -44,5 +47,13 @@ public class WinHistoryTest extends AppTest {
         pick(history, ViewIds.rrrrr_toDate_rrrrr, 2);
         day.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(history.dateFormat.format(day.getTime()), history.toDateText.getText().toString());
+    }
+
+    @Test
+    public void endedSessionOpensSignInWithTheMessageOnce() {
+        k.n(RuntimeEnvironment.getApplication(), "ended-session");
+        WinHistory history = open(WinHistory.class, new Intent(RuntimeEnvironment.getApplication(), WinHistory.class).putExtra("History", 600));
+        assertEquals(SignIn.class.getName(), awaitStarted(history).getComponent().getClassName());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

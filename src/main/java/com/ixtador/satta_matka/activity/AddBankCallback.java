@@ -2,8 +2,8 @@
  * Handles the server reply to saving bank details from AddBank. The five entered values are held
  * from construction and written to local storage only once the server reports success. Each value
  * goes under its own key through k.f, and then the activity goes back. A "505" code
- * first sends the user to SignIn; any other status shows the server message instead. The progress
- * bar is hidden on every path, including transport failure.
+ * sends the user to SignIn and ends there; any other status shows the server message instead. The
+ * progress bar is hidden on every other path, including transport failure.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -50,6 +50,7 @@ public final class AddBankCallback implements Callback<Common> {
                 Toast.makeText(context, common.md___getMessage___md(), 0).show();
                 addBank.startActivity(new Intent(context, SignIn.class));
                 addBank.finish();
+                return;
             }
             if (common.md___getStatus___md().equalsIgnoreCase("success")) {
                 // Nothing is written on any other status, so a rejected save leaves previously

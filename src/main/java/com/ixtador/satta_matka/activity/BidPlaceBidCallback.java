@@ -3,7 +3,7 @@
  * opens SignIn. A success status does several things: it passes the bid amount in INR and the
  * toolbar title to helpers, empties the pending bids and their adapter, hides the bid layout and
  * shows a completion dialog with an animated image. That image's load is keyed by the app version
- * and the current night mode. Every reply ends by hiding the progress bar.
+ * and the current night mode. Every other reply ends by hiding the progress bar.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -50,6 +50,7 @@ public final class BidPlaceBidCallback implements Callback {
                 Toast.makeText(bidPlaceContext, result.md___getMessage___md(), 0).show();
                 bidPlace.startActivity(new Intent(bidPlaceContext, SignIn.class));
                 bidPlace.finish();
+                return;
             }
             // Unlike the checks in the other callbacks, this match is case-sensitive, so only
             // lowercase success opens the dialog.

@@ -1,9 +1,9 @@
 /*
  * Handles the server reply to a bid placed from StarlineBidPlace, updating that activity's fields
  * directly. A successful HTTP reply is checked twice: code 505 shows the server message, opens
- * SignIn and finishes the activity, and a "success" status clears the bids, hides the place button
- * and shows a completion dialog. An unsuccessful HTTP reply shows "Try Again" and a network
- * failure shows "Something went wrong"; every path hides the progress bar.
+ * SignIn and finishes the activity, ending there, and a "success" status clears the bids, hides the
+ * place button and shows a completion dialog. An unsuccessful HTTP reply shows "Try Again" and a
+ * network failure shows "Something went wrong"; every other path hides the progress bar.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -49,14 +49,13 @@ public final class BidPlaceCallback implements Callback<Common> {
     public final void onResponse(@NonNull final Call<Common> call, @NonNull final Response<Common> response) {
         if (response.raw().isSuccessful()) {
             final Common responseBody = response.body();
-            // The 505 branch does not return, so the status check below still runs on the same
-            // body.
             if (responseBody.md___getCode___md().equalsIgnoreCase("505")) {
                 k.g(bidPlaceContext);
                 Toast.makeText(bidPlaceContext, responseBody.md___getMessage___md(), Toast.LENGTH_SHORT).show();
                 final Intent intent = new Intent(bidPlaceContext, SignIn.class);
                 owner.startActivity(intent);
                 owner.finish();
+                return;
             }
             // Compared with case-sensitive equals, unlike the other callbacks here, so "Success"
             // in another case does not match.

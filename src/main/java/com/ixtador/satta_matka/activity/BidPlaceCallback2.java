@@ -44,6 +44,7 @@ public class BidPlaceCallback2 implements Callback {
                 Toast.makeText(activity, common.md___getMessage___md(), Toast.LENGTH_SHORT).show();
                 bidPlace.startActivity(new Intent(activity, SignIn.class));
                 bidPlace.finish();
+                return;
             }
             if (common.md___getStatus___md().equals("success")) {
                 k.o(bidPlace, Objects.requireNonNull(bidPlace.toolbar.getTitle()).toString());

@@ -1,8 +1,8 @@
 /*
  * Handles the change-password reply for ChangePassword. On a 2xx reply a 505 code sends the user
- * to SignIn, and the exact status success routes the user: nextScreen 1 opens Dashboard and 2
- * opens SignIn, each after passing the returned token to helper n and clearing the task. Every
- * outcome hides the progress bar.
+ * to SignIn and ends there, and the exact status success routes the user: nextScreen 1 opens
+ * Dashboard and 2 opens SignIn, each after passing the returned token to helper n and clearing the
+ * task. Every other outcome hides the progress bar.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -35,6 +35,7 @@ public final class ChangePasswordCallback implements Callback {
                 Toast.makeText(changePassword, result.md___getMessage___md(), 0).show();
                 changePassword.startActivity(new Intent(changePassword, SignIn.class));
                 changePassword.finish();
+                return;
             }
             if (result.md___getStatus___md().equals("success")) {
                 // For nextScreen 1 and 2 the new token is passed to helper n before the next
@@ -58,7 +59,7 @@ public final class ChangePasswordCallback implements Callback {
                     changePassword.finish();
                 }
             }
-            // The server message is shown for every 2xx reply, also when the status is not
+            // The server message is shown for every other 2xx reply, also when the status is not
             // success.
             Toast.makeText(changePassword, result.md___getMessage___md(), 0).show();
         } else {

@@ -5,7 +5,7 @@
  * because fetchUserStatus, fetchUserDetails and sessionHelper.s all use them. Both fetch methods
  * reuse the shared requestParams and requestHeaders maps, clearing them first, and hand the reply
  * to a callback class that holds this activity. A poster pager at the top is advanced by a Timer
- * that sliderPoster starts.
+ * that sliderPoster starts and onDestroy cancels.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -70,6 +70,7 @@ public class Dashboard extends AppCompatActivity {
      */
     public final long DELAY_MS = 1000;
     public final long PERIOD_MS = 2000;
+    public Timer sliderTimer;
     /**
      * These are static, so they keep pointing at the header views of the most recently created
      * Dashboard.
@@ -384,6 +385,14 @@ public class Dashboard extends AppCompatActivity {
         // RunnablePostTask, which the Timer runs on the Timer's own thread every PERIOD_MS.
         final Handler handler = new Handler();
         final androidx.activity.d update = new androidx.activity.d(23, this);
-        new Timer().schedule(new RunnablePostTask(handler, update), DELAY_MS, PERIOD_MS);
+        sliderTimer = new Timer();
+        sliderTimer.schedule(new RunnablePostTask(handler, update), DELAY_MS, PERIOD_MS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slider's Timer thread would otherwise go on posting to this closed screen.
+        sliderTimer.cancel();
     }
 }

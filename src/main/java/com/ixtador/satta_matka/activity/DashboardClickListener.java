@@ -48,8 +48,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // message as the text "null".
                 String message = "Hello Sir !!\n\nMy Name is " + dashboard.getSharedPreferences("appName", 0).getString("userName", null) + ".\nMy Mobile Number is " + dashboard.getSharedPreferences("appName", 0).getString("phoneNumber", null) + ".";
                 // The target number comes from the whtappNumber preference, and the message is
-                // appended as the text parameter exactly as built above.
-                String url = "https://api.whatsapp.com/send?phone=" + dashboard.getSharedPreferences("appName", 0).getString("whtappNumber", null) + "&text=" + message;
+                // appended, URL-encoded, as the text parameter.
+                String url = "https://api.whatsapp.com/send?phone=" + dashboard.getSharedPreferences("appName", 0).getString("whtappNumber", null) + "&text=" + Uri.encode(message);
                 // ACTION_VIEW on an https link lets the system pick whichever installed app
                 // handles the link.
                 Intent intent = new Intent("android.intent.action.VIEW");

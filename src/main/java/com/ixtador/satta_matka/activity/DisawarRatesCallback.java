@@ -1,9 +1,9 @@
 /*
  * Handles the Disawar rates reply. A "505" code runs k.g, toasts the message, starts SignIn and
- * finishes the activity. On "success" the chart value goes into Disawar.pageTitle for
+ * finishes the activity, ending there. On "success" the chart value goes into Disawar.pageTitle for
  * DisawarChartClickListener. The first three rates fill the left, right and jodi labels as
  * "cost-earning". The game list is stored in Disawar.rateList and bound to Disawar.ratesRecycler
- * through a GameListAdapter. The refresh spinner stops on every path.
+ * through a GameListAdapter. The refresh spinner stops on every other path.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -44,13 +44,12 @@ public final class DisawarRatesCallback implements Callback {
         Disawar context = this.context;
         if (isSuccessful) {
             GaliDisawarModel galiDisawarModel = (GaliDisawarModel) response.body();
-            // There is no return here, so the success check below still runs on the same body
-            // after finish().
             if (galiDisawarModel.md___getCode_rrrrr().equalsIgnoreCase("505")) {
                 com.facebook.appevents.k.g(context);
                 Toast.makeText(context, galiDisawarModel.md___getMessage_rrrrr(), 0).show();
                 activity.startActivity(new Intent(context, SignIn.class));
                 activity.finish();
+                return;
             }
             if (galiDisawarModel.md___getStatus_rrrrr().equalsIgnoreCase("success")) {
                 GaliDisawarModel.Data data = galiDisawarModel.md___getData_rrrrr();

@@ -38,6 +38,7 @@ public class GameRatesCallback implements Callback {
                 Toast.makeText(activity, gameRatesModel.md___getMessage___md(), Toast.LENGTH_SHORT).show();
                 gameRatesScreen.startActivity(new Intent(activity, SignIn.class));
                 gameRatesScreen.finish();
+                return;
             }
             if (gameRatesModel.md___getStatus___md().equalsIgnoreCase("success")) {
                 List<GameRatesModel.Data> list = gameRatesModel.md___getData___md();

@@ -35,6 +35,7 @@ public class LiveGameRateCallback implements Callback {
                 Toast.makeText(activity, liveGameRateModel.md___getMessage___md(), Toast.LENGTH_SHORT).show();
                 liveRateScreen.startActivity(new Intent(activity, SignIn.class));
                 liveRateScreen.finish();
+                return;
             }
             if (liveGameRateModel.md___getStatus___md().equals("success")) {
                 liveRateScreen.howToPlayText.setText(liveGameRateModel.md___getData___md());

@@ -2,7 +2,8 @@
  * Handles the reply to SecurityPin's PIN login. Code 505 ends the session and opens SignIn. A
  * correct PIN marks the user signed in and opens Dashboard when SecurityPin came from sign-in or
  * a reset (its "true" extra), else Withdraw, which the withdraw tiles guard with the PIN. A wrong
- * PIN clears the boxes, shakes them and vibrates. The progress bar is hidden on every path.
+ * PIN clears the boxes, shakes them and vibrates. The progress bar is hidden on every
+ * other path.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -38,6 +39,7 @@ public final class LoginPinCallback implements Callback<UserDetailsModel> {
                 Toast.makeText(context, result.md___getMessage___md(), Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(context, SignIn.class));
                 activity.finish();
+                return;
             }
             if (result.md___getStatus___md().equalsIgnoreCase("success")) {
                 k.m(context, true);

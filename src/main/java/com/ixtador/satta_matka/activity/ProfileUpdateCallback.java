@@ -1,8 +1,8 @@
 /*
  * Handles the reply to UserProfile's update. Code 505 opens SignIn. On "success" the sent name and
  * email are stored under the keys UserDetailsCallback uses, the two fields are locked again and
- * the submit control is hidden. The server message is toasted for any 2xx reply, and the progress
- * bar is hidden on every path.
+ * the submit control is hidden. The server message is toasted for any other 2xx reply, and the
+ * progress bar is hidden on every other path.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -39,6 +39,7 @@ public final class ProfileUpdateCallback implements Callback<Common> {
                 Toast.makeText(context, common.md___getMessage___md(), Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(context, SignIn.class));
                 activity.finish();
+                return;
             }
             if (common.md___getStatus___md().equalsIgnoreCase("success")) {
                 k.l(context, "userName", name);

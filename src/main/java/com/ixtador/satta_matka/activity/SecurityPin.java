@@ -307,7 +307,7 @@ public class SecurityPin extends AppCompatActivity {
                     "My Name is " + getSharedPreferences("appName", Context.MODE_PRIVATE).getString("userName", null) + ".\n" +
                     "My Mobile Number is " + getSharedPreferences("appName", Context.MODE_PRIVATE).getString("phoneNumber", null) + ".\n\n" +
                     "Please send my Security PIN.";
-            String url = "https://api.whatsapp.com/send?phone=" + getSharedPreferences("appName", Context.MODE_PRIVATE).getString("whtappNumber", null) + "&text=" + msg;
+            String url = "https://api.whatsapp.com/send?phone=" + getSharedPreferences("appName", Context.MODE_PRIVATE).getString("whtappNumber", null) + "&text=" + Uri.encode(msg);
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             startActivity(i);

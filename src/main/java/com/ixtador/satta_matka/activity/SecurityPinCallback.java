@@ -51,6 +51,7 @@ public final class SecurityPinCallback implements Callback
                 SecurityPin securityPin = this.activity;
                 securityPin.startActivity(new Intent(this.context, SignIn.class));
                 securityPin.finish();
+                return;
             }
             if (appDetailsModel.md___getStatus_rrrrr().equalsIgnoreCase("success"))
             {
@@ -78,7 +79,7 @@ public final class SecurityPinCallback implements Callback
         {
             Toast.makeText(this.context, "Try Again", 0).show();
         }
-        // Runs after every branch above, so the bar is hidden whatever the response was.
+        // Runs after every branch above but the 505 one, which leaves this screen.
         this.activity.progressBar.setVisibility(8);
     }
 }

@@ -32,13 +32,13 @@ public final class StarlineHomeCallback implements Callback<StarlineModel> {
     public final void onResponse(@NonNull final Call<StarlineModel> call, @NonNull final Response<StarlineModel> response) {
         if (response.raw().isSuccessful()) {
             final StarlineModel responseBody = response.body();
-            // The 505 branch does not return, so the status check below still runs.
             if (responseBody.md___getCode___md().equalsIgnoreCase("505")) {
                 k.g(context);
                 Toast.makeText(context, responseBody.md___getMessage___md(), Toast.LENGTH_SHORT).show();
                 final Intent intent = new Intent(context, SignIn.class);
                 owner.startActivity(intent);
                 owner.finish();
+                return;
             }
             if (responseBody.md___getStatus___md().equalsIgnoreCase("success")) {
                 final StarlineModel.Data data = responseBody.md___getData___md();
@@ -71,7 +71,7 @@ public final class StarlineHomeCallback implements Callback<StarlineModel> {
         } else {
             Toast.makeText(context, "Try Again", Toast.LENGTH_SHORT).show();
         }
-        // Cleared on every onResponse path, including a non-success status and the 505 redirect.
+        // Cleared on every onResponse path but the 505 redirect, including a non-success status.
         owner.swipeRefreshLayout.setRefreshing(false);
     }
 

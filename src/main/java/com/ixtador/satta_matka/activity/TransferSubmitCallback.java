@@ -1,8 +1,8 @@
 /*
  * Handles the reply to a coin transfer submitted from TransferCoins. Code 505 opens SignIn; a
  * "success" status clears both inputs, stores and shows the new balance and shows the verify
- * button again. The server message is toasted for any successful HTTP reply, and the progress bar
- * is hidden on every path.
+ * button again. The server message is toasted for any other successful HTTP reply, and the progress
+ * bar is hidden on every other path.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -33,13 +33,13 @@ public final class TransferSubmitCallback implements Callback<Common> {
     public final void onResponse(@NonNull final Call<Common> call, @NonNull final Response<Common> response) {
         if (response.raw().isSuccessful()) {
             final Common responseBody = response.body();
-            // Not followed by a return, so the status check and message toast below still run.
             if (responseBody.md___getCode___md().equalsIgnoreCase("505")) {
                 k.g(context);
                 Toast.makeText(context, responseBody.md___getMessage___md(), Toast.LENGTH_SHORT).show();
                 final Intent intent = new Intent(context, SignIn.class);
                 owner.startActivity(intent);
                 owner.finish();
+                return;
             }
             if (responseBody.md___getStatus___md().equalsIgnoreCase("success")) {
                 owner.amountInput.setText("");

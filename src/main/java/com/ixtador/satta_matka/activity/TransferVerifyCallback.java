@@ -33,13 +33,13 @@ public final class TransferVerifyCallback implements Callback<TransferVerify> {
     public final void onResponse(@NonNull final Call<TransferVerify> call, @NonNull final Response<TransferVerify> response) {
         if (response.raw().isSuccessful()) {
             final TransferVerify responseBody = response.body();
-            // Not followed by a return, so the status check below still runs.
             if (responseBody.md___getCode___md().equalsIgnoreCase("505")) {
                 k.g(context);
                 Toast.makeText(context, responseBody.md___getMessage___md(), Toast.LENGTH_SHORT).show();
                 final Intent intent = new Intent(context, SignIn.class);
                 owner.startActivity(intent);
                 owner.finish();
+                return;
             }
             if (responseBody.md___getStatus___md().equalsIgnoreCase("success")) {
                 owner.coinsLabel.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public final class TransferVerifyCallback implements Callback<TransferVerify> {
                 // Focus moves to the amount field so typing continues there after verification.
                 owner.amountInput.requestFocus();
             }
-            // Shown for every successful HTTP reply, whatever the status.
+            // Shown for every other successful HTTP reply, whatever the status.
             Toast.makeText(owner, responseBody.md___getMessage___md(), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(context, "Try Again", Toast.LENGTH_SHORT).show();

@@ -1,8 +1,9 @@
 /*
  * Handles the user details reply for Dashboard. A "505" code runs k.g, toasts the message, starts
- * SignIn and finishes the activity. On "success" the profile fields are stored through k.l, k.k
- * and k.f under fixed keys, and the name and mobile number are shown in Dashboard's static text
- * views. Any other status toasts the server message. The progress bar is hidden on every path.
+ * SignIn and finishes the activity, ending there. On "success" the profile fields are stored
+ * through k.l, k.k and k.f under fixed keys, and the name and mobile number are shown in
+ * Dashboard's static text views. Any other status toasts the server message. The progress bar is
+ * hidden on every other path.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -38,13 +39,12 @@ public final class UserDetailsCallback implements Callback {
         Dashboard context = this.context;
         if (isSuccessful) {
             UserDetailsModel userDetailsModel = (UserDetailsModel) response.body();
-            // There is no return here, so the status check below still runs on the same body after
-            // finish().
             if (userDetailsModel.md___getCode___md().equalsIgnoreCase("505")) {
                 com.facebook.appevents.k.g(context);
                 Toast.makeText(context, userDetailsModel.md___getMessage___md(), 0).show();
                 activity.startActivity(new Intent(context, SignIn.class));
                 activity.finish();
+                return;
             }
             if (userDetailsModel.md___getStatus___md().equalsIgnoreCase("success")) {
                 // userName and phoneNumber are the same key names DashboardClickListener reads to

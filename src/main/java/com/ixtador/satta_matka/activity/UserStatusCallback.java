@@ -1,10 +1,11 @@
 /*
  * Handles the user status reply for Dashboard and spreads its data through the app. A "505" code
- * runs k.g, toasts the message, starts SignIn and finishes the dashboard. On "success" the balance
- * goes to k.o, and the transfer flag is stored as "transmitcoins". UPI and payment settings are
- * saved through k.e, and the deposit, withdraw, bid and transfer limits through k.i. The balance
- * is then drawn in the coins view. After any 2xx reply, "liveUser" records whether the status was
- * success, and applyLiveUserVisibility runs. The refresh spinner stops on every path.
+ * runs k.g, toasts the message, starts SignIn and finishes the dashboard, ending there. On
+ * "success" the balance goes to k.o, and the transfer flag is stored as "transmitcoins". UPI and
+ * payment settings are saved through k.e, and the deposit, withdraw, bid and transfer limits
+ * through k.i. The balance is then drawn in the coins view. After any other 2xx reply, "liveUser"
+ * records whether the status was success, and applyLiveUserVisibility runs. The refresh spinner
+ * stops on every other path.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -45,12 +46,12 @@ public final class UserStatusCallback implements Callback {
         Dashboard dashboard = this.dashboard;
         if (isSuccessful) {
             UserStatus userStatus = (UserStatus) response.body();
-            // There is no return here, so the steps below run on this body even after finish().
             if (userStatus.md___getCode___md().equalsIgnoreCase("505")) {
                 com.facebook.appevents.k.g(dashboard);
                 Toast.makeText(dashboard, userStatus.md___getMessage___md(), 0).show();
                 dashboard.startActivity(new Intent(dashboard, SignIn.class));
                 dashboard.finish();
+                return;
             }
             if (userStatus.md___getStatus___md().equalsIgnoreCase("success")) {
                 com.facebook.appevents.k.o(dashboard, userStatus.md___getData___md().md___getAvailablePoints___md());
@@ -87,7 +88,8 @@ public final class UserStatusCallback implements Callback {
                 spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
                 ((TextView) dashboard.findViewById(ViewIds.tvCoins)).setText(spannableString);
             }
-            // Any status other than "success" marks the user as not live, including error replies.
+            // Any status other than "success" marks the user as not live, including error replies
+            // that do not end the session.
             boolean liveUser = userStatus.md___getStatus___md().equalsIgnoreCase("success");
             SharedPreferences.Editor liveEditor = com.facebook.appevents.k.b(dashboard).edit();
             liveEditor.putBoolean("liveUser", liveUser);

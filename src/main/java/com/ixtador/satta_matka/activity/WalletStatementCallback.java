@@ -1,8 +1,8 @@
 /*
  * Handles the server reply to the wallet statement request. On an HTTP success, a "505" code shows
- * the server message and sends the user to SignIn. A "success" status fills the screen's shared
- * views and list and rebuilds the recycler. Every reply stops the swipe spinner, and a transport
- * failure does too.
+ * the server message and sends the user to SignIn, ending there. A "success" status fills the
+ * screen's shared views and list and rebuilds the recycler. Every other reply stops the swipe
+ * spinner, and a transport failure does too.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -33,13 +33,12 @@ public final class WalletStatementCallback implements Callback<WalletStatementMo
     public void onResponse(Call<WalletStatementModel> call, Response<WalletStatementModel> response) {
         if (response.raw().isSuccessful()) {
             WalletStatementModel walletStatementModel = response.body();
-            // This check does not return. A reply with code "505" and status "success" runs both
-            // branches, even after finish().
             if (walletStatementModel.md___getCode___md().equalsIgnoreCase("505")) {
                 k.g(context);
                 Toast.makeText(context, walletStatementModel.md___getMessage___md(), 0).show();
                 statement.startActivity(new Intent(context, SignIn.class));
                 statement.finish();
+                return;
             }
             if (walletStatementModel.md___getStatus___md().equalsIgnoreCase("success")) {
                 // The same available-points value goes both to k.o and into the coins text view.
@@ -57,8 +56,8 @@ public final class WalletStatementCallback implements Callback<WalletStatementMo
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, "Try Again", 0).show();
         }
-        // Runs after both the success and the non-2xx path, so the spinner never stays on after a
-        // reply.
+        // Runs after every path but the 505 one, so the spinner never stays on after a reply to a
+        // screen that stays.
         statement.swipeRefresh.setRefreshing(false);
     }
 

@@ -108,10 +108,11 @@ public final class WelcomeLiveStatusCallback implements Callback {
             tokenBuilder.withPayload(bodyMap);
             String token = tokenBuilder.sign(welcome.algorithm);
             String encryptedToken = welcome.encryptor.m(token);
-            // The progress bar is shown just before the call is queued; WelcomeCallback
-            // receives the same Welcome as both of its arguments.
+            // The progress bar is shown just before the call is queued and stays until
+            // WelcomeCallback, which receives the same Welcome as both of its arguments, hides it.
             welcome.progressBar.setVisibility(0);
             RetrofitClient.getApiService().getAppLiveGameRates(encryptedToken).enqueue(new WelcomeCallback(welcome, welcome));
+            return;
         } else {
             Toast.makeText(welcome, "Please check your internet connection", 0).show();
         }

@@ -1,8 +1,9 @@
 /*
  * Receives the gali disawar win-history reply for WinHistory and shows it in the shared recycler
- * view. A 505 code hands the screen to helper g, shows the server message and opens SignIn. A
- * success status stores the items in galiDisawarItems, sets a fresh GaliDisawarWinAdapter and
- * shows the list; any other status hides it. Every outcome stops the swipe-refresh spinner.
+ * view. A 505 code hands the screen to helper g, shows the server message and opens SignIn, ending
+ * there. A success status stores the items in galiDisawarItems, sets a fresh GaliDisawarWinAdapter
+ * and shows the list; any other status hides it. Every other outcome stops the swipe-refresh
+ * spinner.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -40,6 +41,7 @@ public final class WinHistoryGaliDisawarCallback implements Callback {
                 Toast.makeText(historyContext, result.md___getMessage_rrrrr(), 0).show();
                 historyScreen.startActivity(new Intent(historyContext, SignIn.class));
                 historyScreen.finish();
+                return;
             }
             if (result.md___getStatus_rrrrr().equalsIgnoreCase("success")) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(historyContext);
@@ -57,7 +59,7 @@ public final class WinHistoryGaliDisawarCallback implements Callback {
         } else {
             Toast.makeText(historyContext, "Try Again", 0).show();
         }
-        // The spinner is cleared after every response, the 505 path included.
+        // The spinner is cleared after every response but the 505 one.
         historyScreen.swipeRefresh.setRefreshing(false);
     }
 

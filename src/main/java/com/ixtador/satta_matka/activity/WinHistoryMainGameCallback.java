@@ -1,8 +1,8 @@
 /*
- * Receives the main-game win-history reply for WinHistory and shows it in the shared recycler
- * view. A 505 code hands the screen to helper g, shows the server message and opens SignIn. A
- * success status stores the items in mainGameItems and sets a fresh MainGameWinAdapter built from
- * them alone. Every outcome stops the swipe-refresh spinner; a transport failure also shows a
+ * Receives the main-game win-history reply for WinHistory and shows it in the shared recycler view.
+ * A 505 code hands the screen to helper g, shows the server message and opens SignIn, ending there.
+ * A success status stores the items in mainGameItems and sets a fresh MainGameWinAdapter built from
+ * them alone. Every other outcome stops the swipe-refresh spinner; a transport failure also shows a
  * generic toast.
  */
 package com.ixtador.satta_matka.activity;
@@ -41,6 +41,7 @@ public final class WinHistoryMainGameCallback implements Callback {
                 Toast.makeText(historyContext, result.md___getMessage___md(), 0).show();
                 historyScreen.startActivity(new Intent(historyContext, SignIn.class));
                 historyScreen.finish();
+                return;
             }
             // When the status is not success, the previous adapter stays in place, so the last
             // list is still shown.
@@ -52,12 +53,12 @@ public final class WinHistoryMainGameCallback implements Callback {
                 MainGameWinAdapter adapter = new MainGameWinAdapter(historyScreen.mainGameItems);
                 historyScreen.recyclerView.setAdapter(adapter);
             }
-            // The server message is shown for every 2xx reply, whatever its status.
+            // The server message is shown for every other 2xx reply, whatever its status.
             Toast.makeText(historyContext, result.md___getMessage___md(), 0).show();
         } else {
             Toast.makeText(historyContext, "Try Again", 0).show();
         }
-        // The spinner is cleared after every response, the 505 path included.
+        // The spinner is cleared after every response but the 505 one.
         historyScreen.swipeRefresh.setRefreshing(false);
     }
 

@@ -1,8 +1,8 @@
 /*
  * Receives the starline win-history reply for WinHistory and shows it in the shared recycler view.
- * A 505 code hands the screen to helper g, shows the server message and opens SignIn. A success
- * status stores the items in starlineItems and sets a fresh WinHistoryAdapter. Every outcome stops
- * the swipe-refresh spinner; a transport failure also shows a generic toast.
+ * A 505 code hands the screen to helper g, shows the server message and opens SignIn, ending there.
+ * A success status stores the items in starlineItems and sets a fresh WinHistoryAdapter. Every
+ * other outcome stops the swipe-refresh spinner; a transport failure also shows a generic toast.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -40,6 +40,7 @@ public final class WinHistoryStarlineCallback implements Callback {
                 Toast.makeText(historyContext, result.md___getMessage___md(), 0).show();
                 historyScreen.startActivity(new Intent(historyContext, SignIn.class));
                 historyScreen.finish();
+                return;
             }
             // When the status is not success, the recycler view keeps its previous adapter, so the
             // last list stays on screen.
@@ -56,8 +57,8 @@ public final class WinHistoryStarlineCallback implements Callback {
         } else {
             Toast.makeText(historyContext, "Try Again", 0).show();
         }
-        // The spinner is cleared after every response, the 505 path included, so a pull-to-refresh
-        // never stays spinning.
+        // The spinner is cleared after every response but the 505 one, which leaves the screen, so
+        // a pull-to-refresh never stays spinning.
         historyScreen.swipeRefresh.setRefreshing(false);
     }
 

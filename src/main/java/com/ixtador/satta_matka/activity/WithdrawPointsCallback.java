@@ -1,9 +1,10 @@
 /*
- * Handles the reply to a withdrawal request from the Withdraw screen. A "505" code runs k.g,
- * toasts the message, starts SignIn and finishes the activity. On "success" the requested amount
- * is subtracted from the balance string that k.a returns. The result is shown in the points menu
- * item as large bold white text and handed to k.o, and then the statement is reloaded. The server
- * message is toasted after any 2xx reply, and the progress bar is hidden on every path.
+ * Handles the reply to a withdrawal request from the Withdraw screen. A "505" code runs k.g, toasts
+ * the message, starts SignIn and finishes the activity, ending there. On "success" the requested
+ * amount is subtracted from the balance string that k.a returns. The result is shown in the points
+ * menu item as large bold white text and handed to k.o, and then the statement is reloaded. The
+ * server message is toasted after any other 2xx reply, and the progress bar is hidden on every
+ * other path.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -54,6 +55,7 @@ public final class WithdrawPointsCallback implements Callback {
                 Toast.makeText(context, common.md___getMessage___md(), 0).show();
                 activity.startActivity(new Intent(context, SignIn.class));
                 activity.finish();
+                return;
             }
             if (common.md___getStatus___md().equalsIgnoreCase("success")) {
                 // For example, a stored balance of "1500" and an amount of "200" give 1300. Both
@@ -75,7 +77,7 @@ public final class WithdrawPointsCallback implements Callback {
                 // Reloads the statement so the new withdrawal appears in the list.
                 activity.loadWithdrawData(activity);
             }
-            // Shown for any status on a 2xx reply, including after a 505 redirect.
+            // Shown for any status on a 2xx reply that does not redirect.
             Toast.makeText(activity, common.md___getMessage___md(), 0).show();
         } else {
             Toast.makeText(activity, "Try Again", 0).show();

@@ -1,10 +1,10 @@
 /*
  * Handles the reply to a wallet statement request for the Withdraw screen and shows only the
  * entries whose transaction message mentions "withdraw". A "505" code ends the session: k.g runs,
- * the server message is toasted, SignIn starts and the activity finishes. On status "success" the
- * available points go to k.o, the full statement is stored on the activity, and the filtered list
- * is built and bound to the RecyclerView. The pull-to-refresh spinner is cleared on every path,
- * failure included.
+ * the server message is toasted, SignIn starts and the activity finishes, ending there. On status
+ * "success" the available points go to k.o, the full statement is stored on the activity, and the
+ * filtered list is built and bound to the RecyclerView. The pull-to-refresh spinner is cleared on
+ * every other path, failure included.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -51,13 +51,12 @@ public final class WithdrawStatementCallback implements Callback {
         Withdraw context = this.context;
         if (isSuccessful) {
             WalletStatementModel walletStatementModel = (WalletStatementModel) response.body();
-            // The 505 branch does not return, so the success check below still runs on the same
-            // body even after finish().
             if (walletStatementModel.md___getCode___md().equalsIgnoreCase("505")) {
                 com.facebook.appevents.k.g(context);
                 Toast.makeText(context, walletStatementModel.md___getMessage___md(), 0).show();
                 activity.startActivity(new Intent(context, SignIn.class));
                 activity.finish();
+                return;
             }
             if (walletStatementModel.md___getStatus___md().equalsIgnoreCase("success")) {
                 com.facebook.appevents.k.o(context, walletStatementModel.md___getData___md().md___getAvailablePoints___md());

@@ -2,8 +2,8 @@
  * Lists starline bid history, one row per StarlineWinBidModel.Data, using rows inflated from
  * winhistorylayout and held by WinHistoryViewHolder. onBindViewHolder first writes the name, bid
  * points and bid date. For a winning bid it also shows the win points, replaces the bid date with the win date
- * and tints the row green. Last, it adds the game type to the name and shows the digit or panna
- * that belongs to that type.
+ * and tints the row green; any other bid hides the win points and drops the tint. Last, it adds
+ * the game type to the name and shows the digit or panna that belongs to that type.
  */
 package com.ixtador.satta_matka.adapter;
 
@@ -72,6 +72,10 @@ public final class WinHistoryAdapter extends RecyclerView.Adapter {
             ColorStateList greenTint = ColorStateList.valueOf(
                     ContextCompat.getColor(viewHolder.adapter.activity, Color.rrrrc_green_rrrrr));
             viewHolder.bidHistoryLayout.setBackgroundTintList(greenTint);
+        } else {
+            // A recycled row may still show an earlier bid's win.
+            viewHolder.winPoints.setVisibility(View.GONE);
+            viewHolder.bidHistoryLayout.setBackgroundTintList(null);
         }
         
         // --- Game number and type display ---

@@ -1,7 +1,7 @@
 /*
- * Builds and caches the single ApiService instance. Each call to getApiService adds the logging
- * interceptor and SignatureInterceptor to the shared client builder. On the first call it also
- * builds the client and a Retrofit instance on the decoded base URL with a Gson converter, and
+ * Builds and caches the single ApiService instance. The first call to getApiService adds the
+ * logging interceptor and SignatureInterceptor to the shared client builder. It also builds the
+ * client and a Retrofit instance on the decoded base URL with a Gson converter, and
  * creates the ApiService from it. Later calls return the cached instance.
  */
 package com.ixtador.satta_matka.connectivity;
@@ -46,12 +46,11 @@ public abstract class RetrofitClient {
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         loggingInterceptor.setLevel(level);
         
-        // Because it is added first, the logging interceptor sees each request before
-        // SignatureInterceptor adds its headers.
-        clientBuilder.addInterceptor(loggingInterceptor);
-        clientBuilder.addInterceptor(new SignatureInterceptor());
-
         if (apiService == null) {
+            // Because it is added first, the logging interceptor sees each request before
+            // SignatureInterceptor adds its headers.
+            clientBuilder.addInterceptor(loggingInterceptor);
+            clientBuilder.addInterceptor(new SignatureInterceptor());
             apiService = new Retrofit.Builder().baseUrl(ApiConfig.BASE_URL).client(clientBuilder.build()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
         }
         return apiService;

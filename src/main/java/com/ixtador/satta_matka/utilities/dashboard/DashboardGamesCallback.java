@@ -1,9 +1,9 @@
 /*
  * Handles the reply to a dashboard games request: on a successful HTTP reply it reads a
  * MainGameModel, sends the user to SignIn when the code asks for it, and fills Dashboard's shared
- * posterRecycler with a TournamentAdapter when the status is success. In every case, failure
- * included, the progress bar is hidden at the end, so the activity must still hold that view when
- * the reply arrives.
+ * posterRecycler with a TournamentAdapter when the status is success. In every case but the SignIn
+ * one, failure included, the progress bar is hidden at the end, so the activity must still hold
+ * that view when the reply arrives.
  */
 package com.ixtador.satta_matka.utilities.dashboard;
 
@@ -59,10 +59,10 @@ public final class DashboardGamesCallback implements Callback {
                 Intent intent = new Intent(activity, SignIn.class);
                 activity.startActivity(intent);
                 activity.finish();
+                return;
             }
             String ___status_rrrrr = body.md___getStatus_rrrrr();
-            // This check runs even after the sign-in redirect, since that branch does not return;
-            // the status string alone decides whether the list is shown.
+            // The status string alone decides whether the list is shown.
             if(___status_rrrrr.equalsIgnoreCase("success")){
                 List<MainGameModel.Data> data = body.md___getData_rrrrr();
                 TournamentAdapter adapter = new TournamentAdapter(activity, (ArrayList<MainGameModel.Data>) data, new ContextHolder(activity));
