@@ -9,12 +9,10 @@ package com.payu.crashlogger.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.facebook.login.g;
-
 import org.json.JSONArray;
 
 public final class CrashLogCache {
-    public static final g lock = new g(28);
+    public static final Object lock = new Object();
     public volatile static CrashLogCache instance;
     public final SharedPreferences.Editor editor;
     public final SharedPreferences prefs;

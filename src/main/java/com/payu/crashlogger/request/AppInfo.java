@@ -19,9 +19,9 @@ public final class AppInfo {
 
     @Override
     public final int hashCode() {
-        // Starts from build's hash times 31, folds in identifier through h.l with multiplier 31,
+        // Starts from build's hash times 31, folds in identifier through Hashes.fold with multiplier 31,
         // then adds version's hash.
-        return this.version.hashCode() + androidx.activity.h.l(this.identifier, this.build.hashCode() * 31, 31);
+        return this.version.hashCode() + Hashes.fold(this.identifier, this.build.hashCode() * 31, 31);
     }
 
     @Override

@@ -4,10 +4,6 @@
  */
 package com.payu.crashlogger.request;
 
-import androidx.emoji2.text.s;
-
-import com.fasterxml.jackson.databind.ser.m;
-
 public final class CrashReport {
 
     public String message;
@@ -27,9 +23,4 @@ public final class CrashReport {
     public ExceptionList exceptions;
 
     public String eventId;
-
-    public com.facebook.appevents.g analytics;
-    public com.bumptech.glide.load.resource.transcode.c transcoder;
-    public m mapper;
-    public s emojiText;
 }

@@ -11,6 +11,4 @@ public final class ErrorLog {
     public String source;
 
     public String stackTrace;
-
-    public com.bumptech.glide.load.resource.transcode.c transcoder;
 }

@@ -45,9 +45,9 @@ public final class OsInfo {
 
     @Override
     public final int hashCode() {
-        // Seeds with build's hash times 31, chains kernelVersion and then name through h.l with
+        // Seeds with build's hash times 31, chains kernelVersion and then name through Hashes.fold with
         // multiplier 31, and finally adds osVersion's hash.
-        return this.osVersion.hashCode() + androidx.activity.h.l(this.name, androidx.activity.h.l(this.kernelVersion, this.build.hashCode() * 31, 31), 31);
+        return this.osVersion.hashCode() + Hashes.fold(this.name, Hashes.fold(this.kernelVersion, this.build.hashCode() * 31, 31), 31);
     }
 
     @Override

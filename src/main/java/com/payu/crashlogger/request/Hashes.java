@@ -1,10 +1,10 @@
 /*
  * Hash step for the crash-log value classes: folds a field's hash into the running value.
  */
-package androidx.activity;
+package com.payu.crashlogger.request;
 
-public final class h {
-    public static int l(String s, int acc, int mul) {
+public final class Hashes {
+    public static int fold(String s, int acc, int mul) {
         return (acc + s.hashCode()) * mul;
     }
 }
