@@ -57,7 +57,7 @@ import javax.imageio.ImageIO;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class Backend implements HttpHandler {
-    // Shared with the app's request pipeline (androidx.appcompat.view.g, com.bumptech.glide.load.model.f, com.bumptech.glide.d).
+    // Shared with the app's request pipeline (connectivity.RequestSigner, PayloadCipher, SignatureHeaders).
     static final String JWT_SECRET = "matka-jwt-secret";
     static final String AES_KEY = "matka-aes-key-16";
     static final String SIGNATURE_KEY = "matka-signature-key";

@@ -7,7 +7,10 @@ import android.content.SharedPreferences;
 
 import com.auth0.jwt.JWT;
 import com.ixtador.satta_matka.connectivity.ApiConfig;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
+import com.ixtador.satta_matka.connectivity.SignatureHeaders;
 import com.ixtador.satta_matka.connectivity.SignatureInterceptor;
 import com.payu.crashlogger.cache.CrashLogCache;
 
@@ -23,8 +26,8 @@ import okhttp3.Response;
 
 public class RequestPipelineTest extends AppTest {
     private static String data() {
-        return new com.bumptech.glide.load.model.f(null).m(JWT.create().withHeader(Map.of("method", "iamprekey_app_details_methodnames001"))
-                .withPayload(Map.of("string", "string")).sign(new androidx.appcompat.view.g()));
+        return new PayloadCipher().encrypt(JWT.create().withHeader(Map.of("method", "iamprekey_app_details_methodnames001"))
+                .withPayload(Map.of("string", "string")).sign(new RequestSigner()));
     }
 
     @Test
@@ -47,7 +50,7 @@ public class RequestPipelineTest extends AppTest {
         try (Response tampered = client.newCall(request).execute()) {
             assertEquals(401, tampered.code());
         }
-        assertEquals(com.bumptech.glide.d.v(body).get("INTEGRITY"), integrity[0]);
+        assertEquals(SignatureHeaders.of(body).get("INTEGRITY"), integrity[0]);
     }
 
     @Test

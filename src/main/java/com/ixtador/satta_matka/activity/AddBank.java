@@ -20,6 +20,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -31,8 +33,8 @@ public class AddBank extends AppCompatActivity {
     public TextInputEditText nameInput, accountInput, confirmAccountInput, ifscInput, bankNameInput, addressInput;
     public final HashMap headerMap = new HashMap<>();
     public final HashMap bodyMap = new HashMap<>();
-    public androidx.appcompat.view.g algorithm;
-    public com.bumptech.glide.load.model.f encryptor;
+    public RequestSigner algorithm;
+    public PayloadCipher encryptor;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,8 +58,8 @@ public class AddBank extends AppCompatActivity {
         bankNameInput.setText(getSharedPreferences("appName", MODE_PRIVATE).getString("bName", null));
         addressInput.setText(getSharedPreferences("appName", MODE_PRIVATE).getString("branchAddress", null));
 
-        algorithm = new androidx.appcompat.view.g();
-        encryptor = new com.bumptech.glide.load.model.f((Object) null);
+        algorithm = new RequestSigner();
+        encryptor = new PayloadCipher();
         startService(new Intent(this, NetworkStatus.class));
     }
 
@@ -83,7 +85,7 @@ public class AddBank extends AppCompatActivity {
             bodyMap.put("bank_name", bankName);
             bodyMap.put("branch_address", branchAddress);
             progressBar.setVisibility(View.VISIBLE);
-            String data = encryptor.m(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
+            String data = encryptor.encrypt(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
             RetrofitClient.getApiService().postCommandRequest(data)
                     .enqueue(new AddBankCallback(this, this, userName, accountNumber, ifscCode, bankName, branchAddress));
         } else {

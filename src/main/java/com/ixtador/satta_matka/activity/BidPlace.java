@@ -33,8 +33,11 @@ import com.google.gson.Gson;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.adapter.PlayingAdapter;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.model.MainGame;
 import com.ixtador.satta_matka.utilities.common.BidConfirmDialog;
+import com.ixtador.satta_matka.utilities.common.BidScreenHost;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
 import java.util.ArrayList;
@@ -58,8 +61,8 @@ public class BidPlace extends AppCompatActivity {
     public AlertDialog completedDialog;
     public final HashMap requestParams = new HashMap<>();
     public final HashMap requestFields = new HashMap<>();
-    public androidx.appcompat.view.g requestSigner;
-    public com.bumptech.glide.load.model.f payloadEncoder;
+    public RequestSigner requestSigner;
+    public PayloadCipher payloadEncoder;
     public int bidType;
     public String gameId;
     public RadioGroup radioGroup;
@@ -99,8 +102,8 @@ public class BidPlace extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bidAdapter = new PlayingAdapter(bidList, new BidPlaceInsetsListener(this));
         recyclerView.setAdapter(bidAdapter);
-        requestSigner = new androidx.appcompat.view.g();
-        payloadEncoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestSigner = new RequestSigner();
+        payloadEncoder = new PayloadCipher();
         startService(new Intent(this, NetworkStatus.class));
         initialTotal = Integer.parseInt(com.facebook.appevents.k.a(this));
         updateTotal(initialTotal);
@@ -210,7 +213,7 @@ public class BidPlace extends AppCompatActivity {
     }
 
     public void md___proceedBtn___md(View view) {
-        BidConfirmDialog confirmDialog = new BidConfirmDialog(new com.facebook.appevents.codeless.d(this, 3, new Gson().toJson(bidList)));
+        BidConfirmDialog confirmDialog = new BidConfirmDialog(new BidScreenHost(this, 3, new Gson().toJson(bidList)));
         confirmDialog.show(getSupportFragmentManager(), "bottomSheet");
         confirmDialog.setCancelable(false);
     }

@@ -23,6 +23,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixtador.satta_matka.Drawable2;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -36,8 +38,8 @@ public class ChangePassword extends AppCompatActivity {
     public int nextScreen;
     public final HashMap headerMap = new HashMap<>();
     public final HashMap bodyMap = new HashMap<>();
-    public androidx.appcompat.view.g algorithm;
-    public com.bumptech.glide.load.model.f encryptor;
+    public RequestSigner algorithm;
+    public PayloadCipher encryptor;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,8 +54,8 @@ public class ChangePassword extends AppCompatActivity {
         newPassToggle = findViewById(ViewIds.rrrrr_pass_toggle_rrrrr);
         confirmPassToggle = findViewById(ViewIds.rrrrr_passToggleEyeConf_rrrrr);
         nextScreen = getIntent().getIntExtra("nextScreen", 0);
-        algorithm = new androidx.appcompat.view.g();
-        encryptor = new com.bumptech.glide.load.model.f((Object) null);
+        algorithm = new RequestSigner();
+        encryptor = new PayloadCipher();
         startService(new android.content.Intent(this, NetworkStatus.class));
     }
 
@@ -73,7 +75,7 @@ public class ChangePassword extends AppCompatActivity {
             headerMap.put("token", getSharedPreferences("appName", MODE_PRIVATE).getString("SignInToken", null));
             bodyMap.put("password", password);
             progressBar.setVisibility(View.VISIBLE);
-            String data = encryptor.m(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
+            String data = encryptor.encrypt(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
             RetrofitClient.getApiService().syncUserDetails(data).enqueue(new ChangePasswordCallback(this));
         } else {
             Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();

@@ -86,7 +86,7 @@ public class ContactSupport extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activitycontactsupport);
-        androidx.core.view.inputmethod.d insetsListener = new androidx.core.view.inputmethod.d(9, this);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), insetsListener);
 
         toolbar = findViewById(R.id.rrrrr_toolbar_rrrrr);
@@ -109,7 +109,7 @@ public class ContactSupport extends AppCompatActivity
         emailText.setText(com.facebook.appevents.k.b(ContactSupport.this).getString("reachusEmail",null));
         telegramText.setText(com.facebook.appevents.k.b(ContactSupport.this).getString("phoneNumber2",null));
 
-        toolbar.setNavigationOnClickListener(new com.facebook.internal.M(7,this));
+        toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
     }
 
     public final void openUrl(String url)

@@ -2,7 +2,7 @@
  * Builds the main screen after sign-in. onCreate binds the navigation drawer, its header and the
  * home tiles, and fills them from the "appName" preferences. It then shows or hides features from
  * stored flags. requestBuilder, payloadCipher and sessionHelper are created before any fetch,
- * because fetchUserStatus, fetchUserDetails and sessionHelper.s all use them. Both fetch methods
+ * because fetchUserStatus, fetchUserDetails and sessionHelper.load all use them. Both fetch methods
  * reuse the shared requestParams and requestHeaders maps, clearing them first, and hand the reply
  * to a callback class that holds this activity. A poster pager at the top is advanced by a Timer
  * that sliderPoster starts and onDestroy cancels.
@@ -41,8 +41,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.adapter.TitlePagerAdapter;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
+import com.ixtador.satta_matka.utilities.dashboard.MainGamesLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +64,7 @@ public class Dashboard extends AppCompatActivity {
      */
     public String[] posterImages;
     /**
-     * Starts at 0; the slider task (androidx.activity.d) advances it.
+     * Starts at 0; the slider task (SliderStep) advances it.
      */
     public int currentPage = 0;
     /**
@@ -100,13 +103,13 @@ public class Dashboard extends AppCompatActivity {
      * Null until onCreate assigns it. It is passed to every tokenBuilder.b call and into
      * sessionHelper, so no fetch may run before onCreate reaches that point.
      */
-    public androidx.appcompat.view.g requestBuilder;
-    public com.bumptech.glide.load.model.f payloadCipher;
+    public RequestSigner requestBuilder;
+    public PayloadCipher payloadCipher;
     /**
      * Built from requestBuilder and payloadCipher. Its s method runs in onCreate when online and
      * again in every onResume.
      */
-    public androidx.appcompat.view.g sessionHelper;
+    public MainGamesLoader sessionHelper;
     public SwipeRefreshLayout swipeRefresh;
     public ViewPager viewPager;
     public SwitchMaterial notificationSwitch;
@@ -221,11 +224,11 @@ public class Dashboard extends AppCompatActivity {
             userNameText.setVisibility(View.VISIBLE);
             mobileNumberText.setVisibility(View.VISIBLE);
         }
-        // These three objects must exist before the fetch calls and sessionHelper.s below, and
+        // These three objects must exist before the fetch calls and sessionHelper.load below, and
         // before any onResume.
-        requestBuilder = new androidx.appcompat.view.g();
-        payloadCipher = new com.bumptech.glide.load.model.f(null);
-        sessionHelper = new androidx.appcompat.view.g(requestBuilder, payloadCipher);
+        requestBuilder = new RequestSigner();
+        payloadCipher = new PayloadCipher();
+        sessionHelper = new MainGamesLoader(requestBuilder, payloadCipher);
         // Runs only after every menu item, tile and layout it touches has been looked up above;
         // otherwise it would hit null fields.
         applyLiveUserVisibility();
@@ -235,7 +238,7 @@ public class Dashboard extends AppCompatActivity {
         // and nothing is fetched, though pull to refresh is still wired below.
         if (NetworkStatus.isNetworkAvailable(this)) {
             fetchUserStatus();
-            sessionHelper.s(this);
+            sessionHelper.load(this);
             // Runs right after fetchUserStatus. This is possible because each fetch finishes
             // building its payload from the shared maps before returning.
             fetchUserDetails(this,getSharedPreferences("appName",MODE_PRIVATE).getString("SignInToken",null));
@@ -243,7 +246,7 @@ public class Dashboard extends AppCompatActivity {
             Toast.makeText(this, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
         }
         swipeRefresh.setOnRefreshListener(new DashboardListener(this));
-        notificationSwitch.setOnCheckedChangeListener(new com.google.android.material.chip.a(this, 1));
+        notificationSwitch.setOnCheckedChangeListener(new NotificationSwitchListener(this));
         whatsAppItem.setOnClickListener(new DashboardClickListener(this, 1));
         starlineItem.setOnClickListener(new DashboardClickListener(this, 2));
         addPointsItem.setOnClickListener(new DashboardClickListener(this, 3));
@@ -257,18 +260,18 @@ public class Dashboard extends AppCompatActivity {
         startService(new Intent(this, NetworkStatus.class));
         // Registers an enabled back callback tied to this activity's lifecycle, so it is removed
         // automatically when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.J(this, true, 1));
+        getOnBackPressedDispatcher().addCallback(this, new RootBackCallback(this, true, 1));
     }
     @Override
     public final void onResume() {
         super.onResume();
-        // onResume always follows onCreate, so when online sessionHelper.s runs twice at launch.
+        // onResume always follows onCreate, so when online sessionHelper.load runs twice at launch.
         // Offline, this is the only place it runs.
-        sessionHelper.s(this);
+        sessionHelper.load(this);
     }
     /**
      * Puts owner, method and the stored SignInToken into requestParams, builds a string through a
-     * fresh tokenBuilder and payloadCipher.m, shows the swipe spinner and enqueues fetchUserStatus.
+     * fresh tokenBuilder and payloadCipher.encrypt, shows the swipe spinner and enqueues fetchUserStatus.
      * UserStatusCallback receives the reply.
      */
     public final void fetchUserStatus(){
@@ -285,7 +288,7 @@ public class Dashboard extends AppCompatActivity {
         tokenBuilder.withHeader(requestParams);
         tokenBuilder.withPayload(requestHeaders);
         String signedToken = tokenBuilder.sign(requestBuilder);
-        String json = payloadCipher.m(signedToken);
+        String json = payloadCipher.encrypt(signedToken);
         // Nothing in this class turns the spinner off again.
         swipeRefresh.setRefreshing(true);
         RetrofitClient.getApiService().fetchUserStatus(json).enqueue(new UserStatusCallback(this));
@@ -306,7 +309,7 @@ public class Dashboard extends AppCompatActivity {
         tokenBuilder.withHeader(requestParams);
         tokenBuilder.withPayload(requestHeaders);
         String signedToken = tokenBuilder.sign(requestBuilder);
-        String json = payloadCipher.m(signedToken);
+        String json = payloadCipher.encrypt(signedToken);
         progressBar.setVisibility(View.VISIBLE);
         RetrofitClient.getApiService().getUserDetails(json).enqueue(new UserDetailsCallback(this,dashboard));
     }
@@ -384,7 +387,7 @@ public class Dashboard extends AppCompatActivity {
         // The Handler is created on the thread running onCreate. It is given, with update, to
         // RunnablePostTask, which the Timer runs on the Timer's own thread every PERIOD_MS.
         final Handler handler = new Handler();
-        final androidx.activity.d update = new androidx.activity.d(23, this);
+        final SliderStep update = new SliderStep(this);
         sliderTimer = new Timer();
         sliderTimer.schedule(new RunnablePostTask(handler, update), DELAY_MS, PERIOD_MS);
     }

@@ -39,7 +39,7 @@ public final class DashboardListener implements OnApplyWindowInsetsListener,
         if (NetworkStatus.isNetworkAvailable(this.dashboard)) {
             Dashboard dashboard2 = this.dashboard;
             dashboard2.fetchUserStatus();
-            dashboard2.sessionHelper.s(dashboard2);
+            dashboard2.sessionHelper.load(dashboard2);
             dashboard2.fetchUserDetails(dashboard2,
                     com.facebook.appevents.k.b(dashboard2).getString("SignInToken", null));
             return;

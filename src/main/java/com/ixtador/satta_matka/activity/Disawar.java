@@ -26,6 +26,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.adapter.GameListAdapter;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -58,8 +60,8 @@ public class Disawar extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefresh;
     public final HashMap requestParams = new HashMap<>();
     public final HashMap requestHeaders = new HashMap<>();
-    public androidx.appcompat.view.g requestBuilder;
-    public com.bumptech.glide.load.model.f payloadCipher;
+    public RequestSigner requestBuilder;
+    public PayloadCipher payloadCipher;
     @SuppressLint("SetTextI18n")
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,23 +90,23 @@ public class Disawar extends AppCompatActivity {
         ((MaterialTextView)findViewById(ViewIds.rrrrr_jodi_d_rrrrr)).setText("Jodi Digit");
         // The insets listener is set on the root view with id main, unlike Dashboard, which sets
         // it on its drawer.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main),new androidx.core.view.inputmethod.d(10,this));
-        requestBuilder = new androidx.appcompat.view.g();
-        payloadCipher = new com.bumptech.glide.load.model.f(null);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main),new SystemBarsInsetsListener());
+        requestBuilder = new RequestSigner();
+        payloadCipher = new PayloadCipher();
         // The adapter wraps the shared rateList itself, so later changes to that list reach this
         // adapter.
         final GameListAdapter[] gameAdapter = {new GameListAdapter(this, rateList, new ContextHolder(this))};
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ratesRecycler.setLayoutManager(layoutManager);
         ratesRecycler.setAdapter(gameAdapter[0]);
-        toolbar.setNavigationOnClickListener(new com.facebook.internal.M(8,this));
+        toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
 
         // Each button gets this twice, as context and as the Disawar; modes 0, 1 and 2 go to the
         // bid, win and chart buttons.
         bidHistoryButton.setOnClickListener(new DisawarChartClickListener(this, this, 0));
         winHistoryButton.setOnClickListener(new DisawarChartClickListener(this, this, 1));
         chartButton.setOnClickListener(new DisawarChartClickListener(this, this, 2));
-        swipeRefresh.setOnRefreshListener(new com.facebook.appevents.codeless.d(this,4,this));
+        swipeRefresh.setOnRefreshListener(new DisawarRefreshListener(this));
         // Requested immediately, with no network check like the one Dashboard performs.
         fetchGaliDisawarRates(this);
         startService(new Intent(this, NetworkStatus.class));
@@ -125,7 +127,7 @@ public class Disawar extends AppCompatActivity {
         tokenBuilder.withHeader(requestParams);
         tokenBuilder.withPayload(requestHeaders);
         String signedToken = tokenBuilder.sign(requestBuilder);
-        String json = payloadCipher.m(signedToken);
+        String json = payloadCipher.encrypt(signedToken);
         // Nothing in this class turns the spinner off again.
         swipeRefresh.setRefreshing(true);
         RetrofitClient.getApiService().fetchGaliDisawarGames(json).enqueue(new DisawarRatesCallback(this,disawar));

@@ -29,8 +29,11 @@ import com.google.gson.Gson;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.adapter.BidListAdapter;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.model.GaliDisawarBidPlace;
 import com.ixtador.satta_matka.utilities.common.BidConfirmDialog;
+import com.ixtador.satta_matka.utilities.common.BidScreenHost;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
 import java.util.ArrayList;
@@ -53,8 +56,8 @@ public class DisawarBidPlace extends AppCompatActivity {
     public AlertDialog bidDialog;
     public final HashMap requestParams = new HashMap<>();
     public final HashMap requestFields = new HashMap<>();
-    public androidx.appcompat.view.g requestSigner;
-    public com.bumptech.glide.load.model.f payloadEncoder;
+    public RequestSigner requestSigner;
+    public PayloadCipher payloadEncoder;
     public int bidType;
     public String gameId;
     public TextInputEditText digitInput, pointsInput;
@@ -82,8 +85,8 @@ public class DisawarBidPlace extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bidAdapter = new BidListAdapter(this, bidList, new StatusBarColorListener(this));
         recyclerView.setAdapter(bidAdapter);
-        requestSigner = new androidx.appcompat.view.g();
-        payloadEncoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestSigner = new RequestSigner();
+        payloadEncoder = new PayloadCipher();
         startService(new Intent(this, NetworkStatus.class));
         initialTotal = Integer.parseInt(com.facebook.appevents.k.a(this));
         updateTotal(initialTotal);
@@ -120,7 +123,7 @@ public class DisawarBidPlace extends AppCompatActivity {
     }
 
     public void md___proceed___md(View view) {
-        BidConfirmDialog confirmDialog = new BidConfirmDialog(new com.facebook.appevents.codeless.d(this, 5, new Gson().toJson(bidList)));
+        BidConfirmDialog confirmDialog = new BidConfirmDialog(new BidScreenHost(this, 5, new Gson().toJson(bidList)));
         confirmDialog.show(getSupportFragmentManager(), "bottomSheet");
         confirmDialog.setCancelable(false);
     }

@@ -29,7 +29,7 @@ public class DisawarTournament extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activitydesawarturnament);
         View mainView = findViewById(ViewIds.main);
-        androidx.core.view.inputmethod.d insetsListener = new androidx.core.view.inputmethod.d(11, this);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
         toolbar = findViewById(ViewIds.rrrrr_tool_bar_rrrrr);
         toolbar.setTitle("Game");
@@ -40,7 +40,7 @@ public class DisawarTournament extends AppCompatActivity {
         gameIntent = new Intent(DisawarTournament.this, DisawarBidPlace.class);
         gameIntent.putExtra("games", gameCategory);
         startService(new Intent(this, NetworkStatus.class));
-        toolbar.setNavigationOnClickListener(new com.facebook.internal.M(9, this));
+        toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
     }
 
 

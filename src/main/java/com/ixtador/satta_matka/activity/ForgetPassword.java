@@ -26,6 +26,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -34,10 +36,10 @@ import java.util.Objects;
 
 public class ForgetPassword extends AppCompatActivity {
     public ProgressBar progressBar;
-    public com.bumptech.glide.load.model.f requestEncoder;
+    public PayloadCipher requestEncoder;
     public final HashMap headerParams = new HashMap<String, Object>();
     public final HashMap bodyParams = new HashMap<String, Object>();
-    public androidx.appcompat.view.g signature;
+    public RequestSigner signature;
     public static final int DEFAULT_CODE = 0;
     public TextInputEditText editTextPhoneNum;
 
@@ -46,7 +48,7 @@ public class ForgetPassword extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityforgetpassword);
         View rootView = findViewById(ViewIds.rrrrr_rl_rootView_rrrrr);
-        androidx.core.view.inputmethod.d insetsListener = new androidx.core.view.inputmethod.d(12, this);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         progressBar = findViewById (ViewIds.rrrrr_progressBar_rrrrr);
         editTextPhoneNum = findViewById (ViewIds.rrrrr_phone_num_rrrrr);
@@ -59,8 +61,8 @@ public class ForgetPassword extends AppCompatActivity {
         MaterialButton sendOtp = findViewById (ViewIds.send_otp);
         sendOtp.setText ("Send OTP");
         startService (new Intent (this, NetworkStatus.class));
-        signature = new androidx.appcompat.view.g();
-        requestEncoder = new com.bumptech.glide.load.model.f((Object) null);
+        signature = new RequestSigner();
+        requestEncoder = new PayloadCipher();
     }
 
 
@@ -104,7 +106,7 @@ public class ForgetPassword extends AppCompatActivity {
                 tokenBuilder.withHeader(headerParams);
                 tokenBuilder.withPayload(bodyParams);
                 final String token = tokenBuilder.sign(signature);
-                final String request = requestEncoder.m(token);
+                final String request = requestEncoder.encrypt(token);
                 // The spinner is shown just before the asynchronous call. enqueue returns at once,
                 // and the result is delivered to ForgetPasswordCallback, which receives this
                 // activity and the trimmed number.

@@ -23,6 +23,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -37,12 +39,12 @@ public class GameRatesAndInfo extends AppCompatActivity {
      * Created in onCreate before either branch and passed to the builder's b call, so it must
      * exist before a request string is built.
      */
-    public androidx.appcompat.view.g requestParams;
+    public RequestSigner requestParams;
     /**
      * Also created in onCreate; its m call turns the built string into the single argument sent to
      * the API.
      */
-    public com.bumptech.glide.load.model.f encoder;
+    public PayloadCipher encoder;
     /**
      * Request fields for the current call; cleared and refilled in each branch so no entry from an
      * earlier request remains.
@@ -130,8 +132,8 @@ public class GameRatesAndInfo extends AppCompatActivity {
         fullSangam.setText("Full Sangam");
 
         // Both helpers must exist before the branches below, since both request paths use them.
-        requestParams = new androidx.appcompat.view.g();
-        encoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestParams = new RequestSigner();
+        encoder = new PayloadCipher();
         // All seven rate rows become visible before the reply arrives, so until then they show
         // whatever text the layout holds.
         if (selectedType == 1) {
@@ -162,7 +164,7 @@ public class GameRatesAndInfo extends AppCompatActivity {
             request.withHeader(params);
             request.withPayload(responseParams);
             final String jsonString = request.sign(requestParams);
-            final String base64 = this.encoder.m(jsonString);
+            final String base64 = this.encoder.encrypt(jsonString);
             final Call call = RetrofitClient.getApiService().fetchGameRates(base64);
             // enqueue returns at once; the reply is handled later by GameRatesCallback, which
             // receives this activity twice.
@@ -183,7 +185,7 @@ public class GameRatesAndInfo extends AppCompatActivity {
             request.withHeader(params);
             request.withPayload(responseParams);
             final String jsonString = request.sign(requestParams);
-            final String base64 = this.encoder.m(jsonString);
+            final String base64 = this.encoder.encrypt(jsonString);
             final Call call = RetrofitClient.getApiService().fetchAppLiveGameRates(base64);
             call.enqueue(new LiveGameRateCallback(this, this));
         }
@@ -197,7 +199,7 @@ public class GameRatesAndInfo extends AppCompatActivity {
         valueViews.add(tripleDigitValue);
         valueViews.add(halfSangamValue);
         valueViews.add(fullSangamValue);
-        toolbar.setNavigationOnClickListener(new com.facebook.internal.M(10, this));
+        toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
     }
 
 }

@@ -21,6 +21,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.Drawable2;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -34,14 +36,14 @@ public class Registration extends AppCompatActivity {
     public ShapeableImageView PasssHide1, PasssHide2;
     public final HashMap headers = new HashMap<>();
     public final HashMap fields = new HashMap<>();
-    public androidx.appcompat.view.g networkRequest;
-    public com.bumptech.glide.load.model.f encryption;
+    public RequestSigner networkRequest;
+    public PayloadCipher encryption;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityregistration);
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.J(this, true, 2));
+        getOnBackPressedDispatcher().addCallback(this, new RootBackCallback(this, true, 2));
         name = findViewById(ViewIds.rrrrr_user_name_rrrrr);
         mobile = findViewById(ViewIds.rrrrr_phone_num_rrrrr);
         pass = findViewById(ViewIds.rrrrr_in_pass_rrrrr);
@@ -54,8 +56,8 @@ public class Registration extends AppCompatActivity {
         ((MaterialButton) findViewById(ViewIds.hcstringpre_sign_up_posthcstring)).setText("SIGNUP");
         ((MaterialTextView) findViewById(ViewIds.hcstringpre_already_registered_posthcstring)).setText("LOGIN");
 
-        networkRequest =  new androidx.appcompat.view.g();
-        encryption = new com.bumptech.glide.load.model.f((Object) null);
+        networkRequest =  new RequestSigner();
+        encryption = new PayloadCipher();
 
         Intent netIntent = new Intent(this, NetworkStatus.class);
         startService(netIntent);
@@ -115,7 +117,7 @@ public class Registration extends AppCompatActivity {
             data.withHeader(headers);
             data.withPayload(fields);
             String jsonRequestBody = data.sign(networkRequest);
-            String encryptionData = encryption.m(jsonRequestBody);
+            String encryptionData = encryption.encrypt(jsonRequestBody);
             RetrofitClient.getApiService().submitCommandRequest(encryptionData).enqueue(new RegistrationResponseCallback(this, this, fullName, mobileNumber));
         }else {
             android.widget.Toast.makeText(this, "Please check your internet connection", android.widget.Toast.LENGTH_SHORT).show();

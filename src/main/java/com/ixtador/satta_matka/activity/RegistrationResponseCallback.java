@@ -54,7 +54,7 @@ public class RegistrationResponseCallback implements Callback {
                 builder.withHeader(registration.headers);
                 builder.withPayload(registration.fields);
                 String payload = builder.sign(registration.networkRequest);
-                String encPayload = registration.encryption.m(payload);
+                String encPayload = registration.encryption.encrypt(payload);
                 RetrofitClient.getApiService().fetchAppDetails(encPayload)
                         .enqueue(new AppDetailsCallback(registration, activity));
 

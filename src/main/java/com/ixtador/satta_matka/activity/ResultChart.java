@@ -63,7 +63,7 @@ public class ResultChart extends AppCompatActivity {
         web_view.setInitialScale(100);
 
         String url = getUrlFromIntent;
-        java.util.HashMap<String, String> headers =  com.bumptech.glide.d.v(url);
+        java.util.HashMap<String, String> headers =  com.ixtador.satta_matka.connectivity.SignatureHeaders.of(url);
 
         headers.put("TIMESTAMP", headers.get("TIMESTAMP"));
         headers.put("SIGNATURE", headers.get("SIGNATURE"));

@@ -12,7 +12,7 @@ public final class RunnablePostTask extends TimerTask {
     public final Handler handler;
     public final Runnable task;
 
-    public RunnablePostTask(Handler handler, androidx.activity.d runnable) {
+    public RunnablePostTask(Handler handler, SliderStep runnable) {
         this.handler = handler;
         this.task = runnable;
     }

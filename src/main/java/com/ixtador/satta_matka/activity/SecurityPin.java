@@ -26,6 +26,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -45,8 +47,8 @@ public class SecurityPin extends AppCompatActivity {
     public MaterialTextView clearText;
     public ProgressBar progressBar;
     public LinearLayout clearLayout, checkBoxLayout;
-    public androidx.appcompat.view.g requestContext;
-    public com.bumptech.glide.load.model.f encoder;
+    public RequestSigner requestContext;
+    public PayloadCipher encoder;
     public AppCompatCheckBox checkBox1,checkBox2,checkBox3,checkBox4;
     /**
      * Kept as strings and joined in order to form the PIN; clear and delete leave them untouched,
@@ -109,8 +111,8 @@ public class SecurityPin extends AppCompatActivity {
         // The same extra key name is also compared against the value "true" in the reset handler.
         resetMode = getIntent().getStringExtra("true");
 
-        requestContext = new androidx.appcompat.view.g();
-        encoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestContext = new RequestSigner();
+        encoder = new PayloadCipher();
 
         // Started on every creation of this screen, not only on the first.
         startService(new Intent(this, NetworkStatus.class));
@@ -129,7 +131,7 @@ public class SecurityPin extends AppCompatActivity {
         request.withHeader(headerMap);
         request.withPayload(bodyMap);
         String encryptedRequest = request.sign(requestContext);
-        String encrypted = encoder.m(encryptedRequest);
+        String encrypted = encoder.encrypt(encryptedRequest);
         Call call = RetrofitClient.getApiService().fetchAppDetails(encrypted);
 
         // The response is handled asynchronously by SecurityPinCallback, which receives this
@@ -230,7 +232,7 @@ public class SecurityPin extends AppCompatActivity {
             request.withHeader(headerMap);
             request.withPayload(bodyMap);
             String encryptedRequest = request.sign(requestContext);
-            String encrypted = encoder.m(encryptedRequest);
+            String encrypted = encoder.encrypt(encryptedRequest);
             Call call = RetrofitClient.getApiService().lookupUserDetails(encrypted);
 
             // A new request is sent each time the fourth box becomes checked, including after
@@ -295,10 +297,10 @@ public class SecurityPin extends AppCompatActivity {
             request.withHeader(headerMap);
             request.withPayload(bodyMap);
             String encryptedRequest = request.sign(requestContext);
-            String encrypted = encoder.m(encryptedRequest);
+            String encrypted = encoder.encrypt(encryptedRequest);
             Call call = RetrofitClient.getApiService().requestCommand(encrypted);
 
-            call.enqueue(new androidx.recyclerview.widget.M(0, this));
+            call.enqueue(new ForgotPinCallback(this));
 
         } else {
             // Missing preference values appear as the text "null" in the message, because Java

@@ -31,6 +31,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.Drawable2;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -44,8 +46,8 @@ public class SignIn extends AppCompatActivity {
     public TextInputEditText mobileInput, passwordInput;
     public ShapeableImageView passToggleIcon;
     public ProgressBar progressBar;
-    public androidx.appcompat.view.g requestContext;
-    public com.bumptech.glide.load.model.f encoder;
+    public RequestSigner requestContext;
+    public PayloadCipher encoder;
 
     /**
      * Shared raw maps; both are cleared before each login request, so no earlier values remain.
@@ -91,7 +93,7 @@ public class SignIn extends AppCompatActivity {
                 request.withHeader(headerMap);
                 request.withPayload(bodyMap);
                 String encryptedRequest = request.sign(requestContext);
-                String encrypted = encoder.m(encryptedRequest);
+                String encrypted = encoder.encrypt(encryptedRequest);
                 Call call = RetrofitClient.getApiService().checkUserDetails(encrypted);
 
                 // The callback receives the typed mobile number along with the activity.
@@ -154,7 +156,7 @@ public class SignIn extends AppCompatActivity {
 
         // The back-press callback is tied to this activity's lifecycle, so it is removed when the
         // activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.J(this,true,3));
+        getOnBackPressedDispatcher().addCallback(this, new RootBackCallback(this,true,3));
 
 
         mobileInput = findViewById(ViewIds.rrrrr_phone_num_rrrrr);
@@ -173,8 +175,8 @@ public class SignIn extends AppCompatActivity {
 
         // Created here because the login handler uses both without a null check; they must exist
         // before any button can be pressed.
-        requestContext = new androidx.appcompat.view.g();
-        encoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestContext = new RequestSigner();
+        encoder = new PayloadCipher();
 
         // Started on every creation of this screen.
         startService(new Intent(this, NetworkStatus.class));

@@ -29,8 +29,11 @@ import com.google.gson.Gson;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.adapter.BidListAdapter;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.model.StarlineBid;
 import com.ixtador.satta_matka.utilities.common.BidConfirmDialog;
+import com.ixtador.satta_matka.utilities.common.BidScreenHost;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
 import java.util.ArrayList;
@@ -53,8 +56,8 @@ public class StarlineBidPlace extends AppCompatActivity {
     public AlertDialog dialog;
     public final HashMap requestParams = new HashMap<>();
     public final HashMap requestFields = new HashMap<>();
-    public androidx.appcompat.view.g requestSigner;
-    public com.bumptech.glide.load.model.f payloadEncoder;
+    public RequestSigner requestSigner;
+    public PayloadCipher payloadEncoder;
     public int bidType;
     public String gameId;
     public TextInputEditText digitInput, pointsInput;
@@ -82,8 +85,8 @@ public class StarlineBidPlace extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bidAdapter = new BidListAdapter(this, bidItems, new StatusBarInsetsListener(this));
         recyclerView.setAdapter(bidAdapter);
-        requestSigner = new androidx.appcompat.view.g();
-        payloadEncoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestSigner = new RequestSigner();
+        payloadEncoder = new PayloadCipher();
         startService(new Intent(this, NetworkStatus.class));
         initialTotal = Integer.parseInt(com.facebook.appevents.k.a(this));
         updateTotal(initialTotal);
@@ -118,7 +121,7 @@ public class StarlineBidPlace extends AppCompatActivity {
     }
 
     public void md___proceed___md(View view) {
-        BidConfirmDialog confirmDialog = new BidConfirmDialog(new com.facebook.appevents.codeless.d(this, 1, new Gson().toJson(bidItems)));
+        BidConfirmDialog confirmDialog = new BidConfirmDialog(new BidScreenHost(this, 1, new Gson().toJson(bidItems)));
         confirmDialog.show(getSupportFragmentManager(), "bottomSheet");
         confirmDialog.setCancelable(false);
     }

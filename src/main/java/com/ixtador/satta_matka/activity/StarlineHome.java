@@ -24,6 +24,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.adapter.StarlineGameAdapter;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 
 import java.util.ArrayList;
@@ -51,8 +53,8 @@ public class StarlineHome extends AppCompatActivity {
      * Both of these are assigned in onCreate before fetchRates runs, and fetchRates uses them to
      * produce the string passed to fetchStarlineGames.
      */
-    public com.bumptech.glide.load.model.f requestEncoder;
-    public androidx.appcompat.view.g requestHelper;
+    public PayloadCipher requestEncoder;
+    public RequestSigner requestHelper;
     public SwipeRefreshLayout swipeRefreshLayout;
     public MaterialToolbar toolbar;
     public static Vibrator vibrator;
@@ -91,8 +93,8 @@ public class StarlineHome extends AppCompatActivity {
 
         // These two must be assigned before the fetchRates call below, which calls into both;
         // moving that call above them would hit null fields.
-        requestHelper = new androidx.appcompat.view.g();
-        requestEncoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestHelper = new RequestSigner();
+        requestEncoder = new PayloadCipher();
         fetchRates(this);
         setupRecyclerView();
         // Each control gets the same listener class with its own index from 0 to 3, so one class
@@ -132,7 +134,7 @@ public class StarlineHome extends AppCompatActivity {
         payloadBuilder.withHeader(params);
         payloadBuilder.withPayload(headers);
         String encodedData = payloadBuilder.sign(requestHelper);
-        String encryptedData = requestEncoder.m(encodedData);
+        String encryptedData = requestEncoder.encrypt(encodedData);
         Call call = RetrofitClient.getApiService().fetchStarlineGames(encryptedData);
         // The callback gets both this activity and the passed obj; when called from onCreate they
         // are the same instance.

@@ -30,7 +30,7 @@ public class StarlineTournament extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activitystarlineturnament);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new androidx.core.view.inputmethod.d(15, this));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new SystemBarsInsetsListener());
         toolbar = findViewById(ViewIds.rrrrr_toolbar_rrrrr);
         toolbar.setTitle("Game");
         // If the caller sent no "Game" extra, this is null and is forwarded as null.
@@ -40,7 +40,7 @@ public class StarlineTournament extends AppCompatActivity {
         gameIntent = new Intent(this, StarlineBidPlace.class);
         gameIntent.putExtra("games", str);
         startService(new Intent(this, NetworkStatus.class));
-        toolbar.setNavigationOnClickListener(new com.facebook.internal.M(13, this));
+        toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
     }
 
     public void md___doublePana___md(View view) {

@@ -35,6 +35,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.R;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 import com.ixtador.satta_matka.utilities.common.TransferConfirmDialog;
@@ -67,8 +69,8 @@ public class TransferCoins extends AppCompatActivity {
      * on submit.
      */
     public int coins = 0;
-    public androidx.appcompat.view.g requestSigner;
-    public com.bumptech.glide.load.model.f payloadEncoder;
+    public RequestSigner requestSigner;
+    public PayloadCipher payloadEncoder;
 
     public void md___btnVerify___md(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -89,7 +91,7 @@ public class TransferCoins extends AppCompatActivity {
             tokenBuilder.withHeader(requestParams);
             tokenBuilder.withPayload(requestFields);
             String encodedPayloadString = tokenBuilder.sign(requestSigner);
-            String encryptedPayload = payloadEncoder.m(encodedPayloadString);
+            String encryptedPayload = payloadEncoder.encrypt(encodedPayloadString);
 
             // The spinner is shown just before enqueueing. TransferVerifyCallback is handed this
             // activity twice.
@@ -174,8 +176,8 @@ public class TransferCoins extends AppCompatActivity {
         // this item before showBalance can set its title.
         coinsMenuItem = toolbar.getMenu().findItem(R.id.rrrrr_coins_rrrrr);
 
-        requestSigner = new androidx.appcompat.view.g();
-        payloadEncoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestSigner = new RequestSigner();
+        payloadEncoder = new PayloadCipher();
 
         Intent connectService = new Intent(this, NetworkStatus.class);
         startService(connectService);

@@ -29,6 +29,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.R;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -56,8 +58,8 @@ public class UPIDetails extends AppCompatActivity {
      */
     public int upiType = 0;
     public static final int DEFAULT_VALUE = 0;
-    public androidx.appcompat.view.g requestSigner;
-    public com.bumptech.glide.load.model.f payloadEncoder;
+    public RequestSigner requestSigner;
+    public PayloadCipher payloadEncoder;
 
     public void md___sUp___md(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -91,7 +93,7 @@ public class UPIDetails extends AppCompatActivity {
                         paytmBuilder.withHeader(requestParams);
                         paytmBuilder.withPayload(requestFields);
                         String encodedPayloadString1 = paytmBuilder.sign(requestSigner);
-                        String encryptedPayload1 = payloadEncoder.m(encodedPayloadString1);
+                        String encryptedPayload1 = payloadEncoder.encrypt(encodedPayloadString1);
 
                         // Type 1 goes to confirmCommand. Types 2 and 3 below use callCommand and
                         // notifyCommand.
@@ -109,7 +111,7 @@ public class UPIDetails extends AppCompatActivity {
                         phonepeBuilder.withHeader(requestParams);
                         phonepeBuilder.withPayload(requestFields);
                         String encodedPayloadString2 = phonepeBuilder.sign(requestSigner);
-                        String encryptedPayload2 = payloadEncoder.m(encodedPayloadString2);
+                        String encryptedPayload2 = payloadEncoder.encrypt(encodedPayloadString2);
 
                         pendingCall = RetrofitClient.getApiService().callCommand(encryptedPayload2);
                         break;
@@ -125,7 +127,7 @@ public class UPIDetails extends AppCompatActivity {
                         gpayBuilder.withHeader(requestParams);
                         gpayBuilder.withPayload(requestFields);
                         String encodedPayloadString3 = gpayBuilder.sign(requestSigner);
-                        String encryptedPayload3 = payloadEncoder.m(encodedPayloadString3);
+                        String encryptedPayload3 = payloadEncoder.encrypt(encodedPayloadString3);
 
                         pendingCall = RetrofitClient.getApiService().notifyCommand(encryptedPayload3);
                         break;
@@ -150,8 +152,8 @@ public class UPIDetails extends AppCompatActivity {
             return insets;
         });
 
-        requestSigner = new androidx.appcompat.view.g();
-        payloadEncoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestSigner = new RequestSigner();
+        payloadEncoder = new PayloadCipher();
 
         TextView submitButton = findViewById(R.id.hcstringpre_push_posthcstring);
         submitButton.setText("Submit Request");

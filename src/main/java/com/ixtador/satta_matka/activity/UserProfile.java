@@ -28,6 +28,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.R;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -42,8 +44,8 @@ public class UserProfile extends AppCompatActivity {
     public final HashMap requestParams = new HashMap<>();
     public final HashMap requestFields = new HashMap<>();
     public static final int DEFAULT_VALUE = 0;
-    public androidx.appcompat.view.g requestSigner;
-    public com.bumptech.glide.load.model.f payloadEncoder;
+    public RequestSigner requestSigner;
+    public PayloadCipher payloadEncoder;
 
     /**
      * Only name and email are enabled; the phone field is left untouched, so the number cannot be
@@ -91,7 +93,7 @@ public class UserProfile extends AppCompatActivity {
                 tokenBuilder.withHeader(requestParams);
                 tokenBuilder.withPayload(requestFields);
                 String encodedPayloadString = tokenBuilder.sign(requestSigner);
-                String encryptedPayload = payloadEncoder.m(encodedPayloadString);
+                String encryptedPayload = payloadEncoder.encrypt(encodedPayloadString);
 
 
                 // The spinner is shown just before enqueueing the update.
@@ -138,8 +140,8 @@ public class UserProfile extends AppCompatActivity {
         MaterialTextView emailLabel = findViewById(R.id.hcstringpre_email_posthcstring);
         emailLabel.setText("Email");
 
-        requestSigner = new androidx.appcompat.view.g();
-        payloadEncoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestSigner = new RequestSigner();
+        payloadEncoder = new PayloadCipher();
 
         Intent connectService = new Intent(this, NetworkStatus.class);
         startService(connectService);

@@ -20,6 +20,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -33,8 +35,8 @@ public class VerifyOTP extends AppCompatActivity {
     public String mobileNumber;
     public final HashMap headerMap = new HashMap<>();
     public final HashMap bodyMap = new HashMap<>();
-    public androidx.appcompat.view.g algorithm;
-    public com.bumptech.glide.load.model.f encryptor;
+    public RequestSigner algorithm;
+    public PayloadCipher encryptor;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,8 +46,8 @@ public class VerifyOTP extends AppCompatActivity {
         otpInput = findViewById(ViewIds.rrrrr_in_pc_rrrrr);
         verification = getIntent().getIntExtra("verification", 0);
         mobileNumber = getIntent().getStringExtra("Mobile Number");
-        algorithm = new androidx.appcompat.view.g();
-        encryptor = new com.bumptech.glide.load.model.f((Object) null);
+        algorithm = new RequestSigner();
+        encryptor = new PayloadCipher();
         startService(new android.content.Intent(this, NetworkStatus.class));
     }
 
@@ -81,6 +83,6 @@ public class VerifyOTP extends AppCompatActivity {
         headerMap.clear();
         headerMap.put("method", method);
         progressBar.setVisibility(View.VISIBLE);
-        return encryptor.m(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
+        return encryptor.encrypt(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
     }
 }

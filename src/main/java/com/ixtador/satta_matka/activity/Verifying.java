@@ -19,6 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -31,8 +33,8 @@ public class Verifying extends AppCompatActivity {
     public int verification;
     public final HashMap headerMap = new HashMap<>();
     public final HashMap bodyMap = new HashMap<>();
-    public androidx.appcompat.view.g algorithm;
-    public com.bumptech.glide.load.model.f encryptor;
+    public RequestSigner algorithm;
+    public PayloadCipher encryptor;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,8 +50,8 @@ public class Verifying extends AppCompatActivity {
         }
         ((MaterialTextView) findViewById(ViewIds.rrrrr_topText_rrrrr))
                 .setText(verification == 300 ? "Set New Password and PIN" : "Create Security PIN");
-        algorithm = new androidx.appcompat.view.g();
-        encryptor = new com.bumptech.glide.load.model.f((Object) null);
+        algorithm = new RequestSigner();
+        encryptor = new PayloadCipher();
         startService(new android.content.Intent(this, NetworkStatus.class));
     }
 
@@ -73,7 +75,7 @@ public class Verifying extends AppCompatActivity {
                 headerMap.put("method", "iamprekey_create_pin_methodnames001");
             }
             progressView.setVisibility(View.VISIBLE);
-            String data = encryptor.m(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
+            String data = encryptor.encrypt(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
             if (verification == 300) {
                 RetrofitClient.getApiService().loadUserDetails(data).enqueue(new SecurityPinResponseCallback(this));
             } else {

@@ -25,6 +25,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.adapter.WalletStatementAdapter;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 
 import java.util.ArrayList;
@@ -54,8 +56,8 @@ public class WalletStatement extends androidx.appcompat.app.AppCompatActivity {
      * Both fields are built in onCreate before fetchStatement runs, and fetchStatement uses both,
      * so calling it any earlier would reach null fields.
      */
-    public com.bumptech.glide.load.model.f cipher;
-    public androidx.appcompat.view.g requestContext;
+    public PayloadCipher cipher;
+    public RequestSigner requestContext;
 
     public MaterialToolbar toolbar;
 
@@ -111,8 +113,8 @@ public class WalletStatement extends androidx.appcompat.app.AppCompatActivity {
         // key puts the default null into the text as "null".
         minWithdrawText.setText("Minimum withdrawal points are " + minextractcoins + ".");
 
-        requestContext = new androidx.appcompat.view.g();
-        cipher = new com.bumptech.glide.load.model.f((Object) null);
+        requestContext = new RequestSigner();
+        cipher = new PayloadCipher();
         // The fetch is sent before the adapter is attached. Its reply arrives asynchronously on
         // WalletStatementCallback after onCreate has returned.
         fetchStatement(this);
@@ -162,9 +164,9 @@ public class WalletStatement extends androidx.appcompat.app.AppCompatActivity {
         requestWrapper.withHeader(requestParams);
         requestWrapper.withPayload(requestOptions);
         // The map is serialized by requestWrapper against requestContext and then passed through
-        // cipher.m. Only that second string is sent.
+        // cipher.encrypt. Only that second string is sent.
         String encryptedRequest = requestWrapper.sign(requestContext);
-        String encryptedRequestt = cipher.m(encryptedRequest);
+        String encryptedRequestt = cipher.encrypt(encryptedRequest);
 
         // enqueue returns at once. The statement argument, which onCreate passes as this activity,
         // travels to the callback alongside the activity.

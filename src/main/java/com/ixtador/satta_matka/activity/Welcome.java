@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.auth0.jwt.JWT;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -24,8 +26,8 @@ public class Welcome extends AppCompatActivity {
     public ProgressBar progressBar;
     public final HashMap headerMap = new HashMap<>();
     public final HashMap bodyMap = new HashMap<>();
-    public androidx.appcompat.view.g algorithm;
-    public com.bumptech.glide.load.model.f encryptor;
+    public RequestSigner algorithm;
+    public PayloadCipher encryptor;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,8 +36,8 @@ public class Welcome extends AppCompatActivity {
         progressBar = findViewById(ViewIds.rrrrr_progress_bar_rrrrr);
 
         startService(new Intent(this, NetworkStatus.class));
-        algorithm = new androidx.appcompat.view.g();
-        encryptor = new com.bumptech.glide.load.model.f((Object) null);
+        algorithm = new RequestSigner();
+        encryptor = new PayloadCipher();
 
         headerMap.clear();
         bodyMap.clear();
@@ -44,7 +46,7 @@ public class Welcome extends AppCompatActivity {
         bodyMap.put("string", "string");
         progressBar.setVisibility(View.VISIBLE);
         String token = JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm);
-        RetrofitClient.getApiService().fetchAppDetails(encryptor.m(token))
+        RetrofitClient.getApiService().fetchAppDetails(encryptor.encrypt(token))
                 .enqueue(new WelcomeLiveStatusCallback(this, this));
     }
 }

@@ -107,7 +107,7 @@ public final class WelcomeLiveStatusCallback implements Callback {
             tokenBuilder.withHeader(headerMap);
             tokenBuilder.withPayload(bodyMap);
             String token = tokenBuilder.sign(welcome.algorithm);
-            String encryptedToken = welcome.encryptor.m(token);
+            String encryptedToken = welcome.encryptor.encrypt(token);
             // The progress bar is shown just before the call is queued and stays until
             // WelcomeCallback, which receives the same Welcome as both of its arguments, hides it.
             welcome.progressBar.setVisibility(0);

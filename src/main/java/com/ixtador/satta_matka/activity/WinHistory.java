@@ -25,6 +25,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
 import com.ixtador.satta_matka.connectivity.ApiService;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -50,8 +52,8 @@ public class WinHistory extends AppCompatActivity {
     public List mainGameItems, starlineItems, galiDisawarItems;
     public final HashMap requestParams = new HashMap<>();
     public final HashMap requestFields = new HashMap<>();
-    public androidx.appcompat.view.g requestSigner;
-    public com.bumptech.glide.load.model.f payloadEncoder;
+    public RequestSigner requestSigner;
+    public PayloadCipher payloadEncoder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,8 +75,8 @@ public class WinHistory extends AppCompatActivity {
         toDate = toCalendar.getTime();
         fromDateText.setText(dateFormat.format(fromDate));
         toDateText.setText(dateFormat.format(toDate));
-        requestSigner = new androidx.appcompat.view.g();
-        payloadEncoder = new com.bumptech.glide.load.model.f((Object) null);
+        requestSigner = new RequestSigner();
+        payloadEncoder = new PayloadCipher();
         startService(new Intent(this, NetworkStatus.class));
         refreshListener.onRefresh();
     }
@@ -139,6 +141,6 @@ public class WinHistory extends AppCompatActivity {
         requestFields.put("from_date", dateFormat.format(from));
         requestFields.put("to_date", dateFormat.format(to));
         swipeRefresh.setRefreshing(true);
-        return payloadEncoder.m(JWT.create().withHeader(requestParams).withPayload(requestFields).sign(requestSigner));
+        return payloadEncoder.encrypt(JWT.create().withHeader(requestParams).withPayload(requestFields).sign(requestSigner));
     }
 }

@@ -34,6 +34,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixtador.satta_matka.LayoutIds;
 import com.ixtador.satta_matka.ViewIds;
+import com.ixtador.satta_matka.connectivity.PayloadCipher;
+import com.ixtador.satta_matka.connectivity.RequestSigner;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 import com.ixtador.satta_matka.utilities.common.NetworkStatus;
 
@@ -57,8 +59,8 @@ public class Withdraw extends AppCompatActivity {
     public String method;
     public final HashMap headerMap = new HashMap<>();
     public final HashMap bodyMap = new HashMap<>();
-    public androidx.appcompat.view.g algorithm;
-    public com.bumptech.glide.load.model.f encryptor;
+    public RequestSigner algorithm;
+    public PayloadCipher encryptor;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -77,8 +79,8 @@ public class Withdraw extends AppCompatActivity {
         pointsInput = findViewById(ViewIds.rrrrr_inputWithdrawPoints_rrrrr);
         methodLabel = findViewById(ViewIds.hcstringpre_select_withdraw_method_posthcstring);
 
-        algorithm = new androidx.appcompat.view.g();
-        encryptor = new com.bumptech.glide.load.model.f((Object) null);
+        algorithm = new RequestSigner();
+        encryptor = new PayloadCipher();
         startService(new Intent(this, NetworkStatus.class));
 
         availablePoints = Integer.parseInt(com.facebook.appevents.k.a(this));
@@ -133,7 +135,7 @@ public class Withdraw extends AppCompatActivity {
             bodyMap.put("points", amount);
             bodyMap.put("method", method);
             progressBar.setVisibility(View.VISIBLE);
-            String data = encryptor.m(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
+            String data = encryptor.encrypt(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
             RetrofitClient.getApiService().acknowledgeCommand(data).enqueue(new WithdrawPointsCallback(this, this, amount));
         } else {
             Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
@@ -148,7 +150,7 @@ public class Withdraw extends AppCompatActivity {
         headerMap.put("token", getSharedPreferences("appName", MODE_PRIVATE).getString("SignInToken", null));
         bodyMap.put("string", "string");
         swipeRefresh.setRefreshing(true);
-        String data = encryptor.m(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
+        String data = encryptor.encrypt(JWT.create().withHeader(headerMap).withPayload(bodyMap).sign(algorithm));
         RetrofitClient.getApiService().fetchWalletStatement(data).enqueue(new WithdrawStatementCallback(this, withdraw));
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Copies three values, TIMESTAMP, SIGNATURE and INTEGRITY, from each outgoing request body into
  * headers of the same names before the request goes on. The body is written into a buffer, and its
- * text is turned into a map by d.v. The rebuilt request keeps the original body and adds the three
- * headers.
+ * text is turned into a map by SignatureHeaders.of. The rebuilt request keeps the original body
+ * and adds the three headers.
  */
 package com.ixtador.satta_matka.connectivity;
 
@@ -27,7 +27,7 @@ public final class SignatureInterceptor implements Interceptor {
         request.body().writeTo(bodyBuffer);
 
         // Copies the signing fields of the request body into headers
-        HashMap header = com.bumptech.glide.d.v(bodyBuffer.readUtf8());
+        HashMap header = SignatureHeaders.of(bodyBuffer.readUtf8());
         
         Request.Builder builder = request.newBuilder();
         

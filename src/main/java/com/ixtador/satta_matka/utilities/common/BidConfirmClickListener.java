@@ -1,6 +1,6 @@
 /*
  * Handles the two buttons of BidConfirmDialog: mode 0 only closes the dialog, and any other mode
- * submits the pending bids. For a submit it reads host.a_2 to pick the bid screen that owns the
+ * submits the pending bids. For a submit it reads host.screen to pick the bid screen that owns the
  * request. On that activity it clears and refills the reused requestParams and requestFields maps,
  * passes them through a JWT builder and the activity's payloadEncoder, shows the progress bar
  * and enqueues the matching Retrofit call with a callback bound to the same activity. The dialog
@@ -46,14 +46,14 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 BidConfirmDialog bidConfirmDialog = this.dialog;
-                // The host is cast to the concrete d type to reach a_2, b and c, so the dialog
+                // The host is cast to BidScreenHost to reach screen, activity and bids, so the dialog
                 // must have been built with that type.
-                com.facebook.appevents.codeless.d host = (com.facebook.appevents.codeless.d) bidConfirmDialog.host;
-                // a_2 tells which bid screen opened the dialog; b is that activity, c the bids string
-                switch (host.a_2) {
+                BidScreenHost host = (BidScreenHost) bidConfirmDialog.host;
+                // screen tells which bid screen opened the dialog
+                switch (host.screen) {
                     case 5: // host is DisawarBidPlace
-                        encrypted_bid_data = (String) host.c;
-                        DisawarBidPlace disawarBidPlace = (DisawarBidPlace) host.b;
+                        encrypted_bid_data = host.bids;
+                        DisawarBidPlace disawarBidPlace = (DisawarBidPlace) host.activity;
                         // Without a connection only a toast is shown and no request is built, but
                         // the dialog is still dismissed after the switch.
                         if (NetworkStatus.isNetworkAvailable(disawarBidPlace)) {
@@ -68,7 +68,7 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             // A missing SignInToken yields null, which HashMap stores as a null
                             // token value rather than omitting the key.
                             disawarParams.put("token", disawarBidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
-                            // The bids string taken from host.c is sent as game_bids without
+                            // The bids string taken from host.bids is sent as game_bids without
                             // changes here.
                             disawarFields.put("game_bids", encrypted_bid_data);
                             com.auth0.jwt.JWTCreator.Builder disawarBuilder = com.auth0.jwt.JWT.create();
@@ -78,7 +78,7 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             // sign with the activity's requestSigner yields the string that
                             // payloadEncoder turns into the request body.
                             String disawarSigned = disawarBuilder.sign(disawarBidPlace.requestSigner);
-                            String disawarPayload = disawarBidPlace.payloadEncoder.m(disawarSigned);
+                            String disawarPayload = disawarBidPlace.payloadEncoder.encrypt(disawarSigned);
                             disawarBidPlace.progressBar.setVisibility(View.VISIBLE);
                             // enqueue returns at once, and the reply goes to BidPlaceCallback2,
                             // which is built with the activity in both arguments.
@@ -89,8 +89,8 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             break;
                         }
                     case 3: // host is BidPlace
-                        encrypted_bid_data = (String) host.c;
-                        BidPlace bidPlace = (BidPlace) host.b;
+                        encrypted_bid_data = host.bids;
+                        BidPlace bidPlace = (BidPlace) host.activity;
                         if (NetworkStatus.isNetworkAvailable(bidPlace)) {
                             HashMap bidParams = bidPlace.requestParams;
                             bidParams.clear();
@@ -108,7 +108,7 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             bidBuilder.withHeader(bidParams);
                             bidBuilder.withPayload(bidFields);
                             String bidSigned = bidBuilder.sign(bidPlace.requestSigner);
-                            String bidPayload = bidPlace.payloadEncoder.m(bidSigned);
+                            String bidPayload = bidPlace.payloadEncoder.encrypt(bidSigned);
                             RetrofitClient.getApiService().performCommand(bidPayload).enqueue(new BidPlaceBidCallback(bidPlace, bidPlace));
                             break;
                         } else {
@@ -116,10 +116,10 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             break;
                         }
                     default: //  ( i.e. StarlineBidPlace )
-                        encrypted_bid_data = (String) host.c;
-                        // Every a_2 other than 3 or 5 reaches this branch, so host.b must be a
+                        encrypted_bid_data = host.bids;
+                        // Every screen other than 3 or 5 reaches this branch, so host.activity must be a
                         // StarlineBidPlace or the cast throws ClassCastException.
-                        StarlineBidPlace starlineBidPlace = (StarlineBidPlace) host.b;
+                        StarlineBidPlace starlineBidPlace = (StarlineBidPlace) host.activity;
                         if (NetworkStatus.isNetworkAvailable(starlineBidPlace)) {
                             HashMap starlineParams = starlineBidPlace.requestParams;
                             starlineParams.clear();
@@ -133,7 +133,7 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             starlineBuilder.withHeader(starlineParams);
                             starlineBuilder.withPayload(starlineFields);
                             String starlineSigned = starlineBuilder.sign(starlineBidPlace.requestSigner);
-                            String starlinePayload = starlineBidPlace.payloadEncoder.m(starlineSigned);
+                            String starlinePayload = starlineBidPlace.payloadEncoder.encrypt(starlineSigned);
                             starlineBidPlace.progressBar.setVisibility(View.VISIBLE);
                             // Starline bids go to invokeCommand with BidPlaceCallback.
                             RetrofitClient.getApiService().invokeCommand(starlinePayload).enqueue(new BidPlaceCallback(starlineBidPlace, starlineBidPlace));

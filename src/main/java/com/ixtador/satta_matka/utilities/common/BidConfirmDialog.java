@@ -21,7 +21,7 @@ import com.ixtador.satta_matka.ViewIds;
 
 public final class BidConfirmDialog extends BottomSheetDialogFragment {
     /**
-     * Held as BidDialogHost but cast back to the d type by the confirm listener, which reads the
+     * Held as BidDialogHost but cast back to BidScreenHost by the confirm listener, which reads the
      * bid screen and the bids string from it.
      */
     public final BidDialogHost host;
@@ -31,7 +31,7 @@ public final class BidConfirmDialog extends BottomSheetDialogFragment {
     public View rootView;
     public BottomSheetDialog dialog;
 
-    public BidConfirmDialog(com.facebook.appevents.codeless.d host) {
+    public BidConfirmDialog(BidScreenHost host) {
         this.host = host;
     }
 

@@ -13,11 +13,9 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.activity.j;
-
 public class NetworkStatus extends Service {
     public final Handler handler = new Handler();
-    public final j connectivityCheck = new j(18, this);
+    public final ConnectivityWatch connectivityCheck = new ConnectivityWatch(this);
 
     public static boolean isNetworkAvailable(Context context) {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))

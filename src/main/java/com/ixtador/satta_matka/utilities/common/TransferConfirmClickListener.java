@@ -49,7 +49,7 @@ public final class TransferConfirmClickListener implements View.OnClickListener 
                 builder.withHeader(transferCoins.requestParams);
                 builder.withPayload(transferCoins.requestFields);
                 String transfer_request_data = builder.sign(transferCoins.requestSigner);
-                String encrypted_transfer_request_data = transferCoins.payloadEncoder.m(transfer_request_data);
+                String encrypted_transfer_request_data = transferCoins.payloadEncoder.encrypt(transfer_request_data);
                 transferCoins.progressBar.setVisibility(View.VISIBLE);
                 RetrofitClient.getApiService().executeCommand(encrypted_transfer_request_data).enqueue(new TransferSubmitCallback(transferCoins, transferCoins));
                 // Dismissal happens right after enqueue, before any reply arrives.

@@ -3,7 +3,7 @@
  * milliseconds, SIGNATURE the hex HMAC-SHA256 of timestamp followed by the string under the shared
  * signature key, INTEGRITY the hex SHA-256 of the string.
  */
-package com.bumptech.glide;
+package com.ixtador.satta_matka.connectivity;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -13,10 +13,10 @@ import java.util.HashMap;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class d {
+public final class SignatureHeaders {
     private static final String SIGNATURE_KEY = "matka-signature-key";
 
-    public static HashMap<String, String> v(String s) {
+    public static HashMap<String, String> of(String s) {
         try {
             String timestamp = String.valueOf(System.currentTimeMillis());
             Mac mac = Mac.getInstance("HmacSHA256");

@@ -1,9 +1,9 @@
 /*
- * The payload cipher: m turns a signed request token into the value of the form field
+ * The payload cipher: encrypt turns a signed request token into the value of the form field
  * iamdatakey_data_iamdatakey, AES/CBC/PKCS5Padding under the one shared key with a fresh random
  * IV, sent as Base64 of IV followed by the ciphertext.
  */
-package com.bumptech.glide.load.model;
+package com.ixtador.satta_matka.connectivity;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -14,13 +14,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class f {
+public final class PayloadCipher {
     private static final String KEY = "matka-aes-key-16";
 
-    public f(Object unused) {
-    }
-
-    public final String m(String token) {
+    public final String encrypt(String token) {
         try {
             byte[] iv = new byte[16];
             new SecureRandom().nextBytes(iv);

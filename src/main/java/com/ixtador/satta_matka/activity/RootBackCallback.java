@@ -2,7 +2,7 @@
  * Back press on the root screens. Kind 1 (Dashboard) closes the open drawer, else leaves the
  * screen; kinds 2 (Registration) and 3 (SignIn) leave the app.
  */
-package androidx.fragment.app;
+package com.ixtador.satta_matka.activity;
 
 import android.app.Activity;
 
@@ -10,13 +10,11 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.ixtador.satta_matka.activity.Dashboard;
-
-public final class J extends OnBackPressedCallback {
+public final class RootBackCallback extends OnBackPressedCallback {
     public final Activity activity;
     public final int kind;
 
-    public J(Activity activity, boolean enabled, int kind) {
+    public RootBackCallback(Activity activity, boolean enabled, int kind) {
         super(enabled);
         this.activity = activity;
         this.kind = kind;

@@ -1,20 +1,16 @@
 /*
- * NetworkStatus's connectivity watch (kind 18): checks the connection, shows a toast while offline
- * and runs again after CHECK_INTERVAL_MS. A new start replaces the pending run, so one watch runs.
+ * NetworkStatus's connectivity watch: checks the connection, shows a toast while offline and runs
+ * again after CHECK_INTERVAL_MS. A new start replaces the pending run, so one watch runs.
  */
-package androidx.activity;
+package com.ixtador.satta_matka.utilities.common;
 
 import android.widget.Toast;
 
-import com.ixtador.satta_matka.utilities.common.NetworkStatus;
-
-public final class j implements Runnable {
+public final class ConnectivityWatch implements Runnable {
     public static final long CHECK_INTERVAL_MS = 5000;
-    public final int kind;
     public final NetworkStatus service;
 
-    public j(int kind, NetworkStatus service) {
-        this.kind = kind;
+    public ConnectivityWatch(NetworkStatus service) {
         this.service = service;
     }
 

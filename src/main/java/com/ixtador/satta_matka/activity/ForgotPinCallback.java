@@ -1,25 +1,22 @@
 /*
- * Reply to SecurityPin's forgot-PIN request (kind 0): shows the server's message, "Try Again" on
+ * Reply to SecurityPin's forgot-PIN request: shows the server's message, "Try Again" on
  * an unsuccessful reply or "Something went wrong" on a failed call, and hides the progress bar.
  */
-package androidx.recyclerview.widget;
+package com.ixtador.satta_matka.activity;
 
 import android.view.View;
 import android.widget.Toast;
 
-import com.ixtador.satta_matka.activity.SecurityPin;
 import com.ixtador.satta_matka.model.Common;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class M implements Callback<Common> {
-    public final int kind;
+public final class ForgotPinCallback implements Callback<Common> {
     public final SecurityPin activity;
 
-    public M(int kind, SecurityPin activity) {
-        this.kind = kind;
+    public ForgotPinCallback(SecurityPin activity) {
         this.activity = activity;
     }
 

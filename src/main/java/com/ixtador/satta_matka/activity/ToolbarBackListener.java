@@ -1,18 +1,16 @@
 /*
- * Toolbar back arrow (kinds 7-13): hands the press to the screen's back dispatcher.
+ * Toolbar back arrow: hands the press to the screen's back dispatcher.
  */
-package com.facebook.internal;
+package com.ixtador.satta_matka.activity;
 
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-public final class M implements View.OnClickListener {
-    public final int kind;
+public final class ToolbarBackListener implements View.OnClickListener {
     public final ComponentActivity activity;
 
-    public M(int kind, ComponentActivity activity) {
-        this.kind = kind;
+    public ToolbarBackListener(ComponentActivity activity) {
         this.activity = activity;
     }
 
