@@ -8,6 +8,7 @@
 package com.ixtador.satta_matka.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.facebook.appevents.k;
@@ -65,10 +66,10 @@ public final class AddBankCallback implements Callback<Common> {
                 Toast.makeText(context, common.md___getMessage___md(), 0).show();
             }
             // 8 is View.GONE.
-            addBank.progressBar.setVisibility(8);
+            addBank.progressBar.setVisibility(View.GONE);
         } else {
             Toast.makeText(context, "Try Again", 0).show();
-            addBank.progressBar.setVisibility(8);
+            addBank.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -76,7 +77,7 @@ public final class AddBankCallback implements Callback<Common> {
     public void onFailure(Call<Common> call, Throwable t) {
         // A transport failure writes nothing and only hides the progress bar and shows a short
         // toast.
-        addBank.progressBar.setVisibility(8);
+        addBank.progressBar.setVisibility(View.GONE);
         Toast.makeText(context, "Something went wrong", 0).show();
     }
 }

@@ -66,7 +66,7 @@ public final class BidPlaceBidCallback implements Callback {
                 // adapter leave data and screen in agreement for the next round of bids.
                 bidPlace.bidList.clear();
                 bidPlace.bidAdapter.notifyDataSetChanged();
-                bidPlace.bidLayout.setVisibility(8);
+                bidPlace.bidLayout.setVisibility(View.GONE);
                 AlertDialog.Builder builder = new AlertDialog.Builder(bidPlace);
                 LayoutInflater inflater = LayoutInflater.from(bidPlace);
                 View dialogView = inflater.inflate(R.layout.bidcompleted, null);
@@ -92,7 +92,7 @@ public final class BidPlaceBidCallback implements Callback {
         } else {
             Toast.makeText(bidPlace, "Try Again", 0).show();
         }
-        bidPlace.progressBar.setVisibility(8);
+        bidPlace.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -100,6 +100,6 @@ public final class BidPlaceBidCallback implements Callback {
         // A failure uses the application context and a long toast (1), unlike the short toasts (0)
         // on the other paths.
         Toast.makeText(this.bidPlace.getApplicationContext(), "Something went wrong", 1).show();
-        this.bidPlace.progressBar.setVisibility(8);
+        this.bidPlace.progressBar.setVisibility(View.GONE);
     }
 }

@@ -7,6 +7,7 @@
 package com.ixtador.satta_matka.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ixtador.satta_matka.model.UserDetailsModel;
@@ -45,7 +46,7 @@ public final class ChangePasswordCallback implements Callback {
                     com.facebook.appevents.k.n(changePassword, result.md___getData___md().md___getToken___md());
                     Intent intent = new Intent(changePassword, Dashboard.class);
                     // New task with a cleared back stack
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     changePassword.startActivity(intent);
                     changePassword.finish();
                 }
@@ -54,7 +55,7 @@ public final class ChangePasswordCallback implements Callback {
                     Intent intent = new Intent(changePassword, SignIn.class);
                     // Same new-task and cleared-stack flags as the Dashboard path, so Back cannot
                     // return to ChangePassword.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     changePassword.startActivity(intent);
                     changePassword.finish();
                 }
@@ -65,12 +66,12 @@ public final class ChangePasswordCallback implements Callback {
         } else {
             Toast.makeText(changePassword, "Try Again", 0).show();
         }
-        changePassword.progressBar.setVisibility(8);
+        changePassword.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onFailure(Call call, Throwable th) {
         Toast.makeText(this.changePassword, "Something went wrong", 0).show();
-        this.changePassword.progressBar.setVisibility(8);
+        this.changePassword.progressBar.setVisibility(View.GONE);
     }
 }

@@ -7,6 +7,7 @@
  */
 package com.ixtador.satta_matka.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -46,10 +47,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                 dashboard.getClass();
                 // A missing preference key yields null, which string concatenation writes into the
                 // message as the text "null".
-                String message = "Hello Sir !!\n\nMy Name is " + dashboard.getSharedPreferences("appName", 0).getString("userName", null) + ".\nMy Mobile Number is " + dashboard.getSharedPreferences("appName", 0).getString("phoneNumber", null) + ".";
+                String message = "Hello Sir !!\n\nMy Name is " + dashboard.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("userName", null) + ".\nMy Mobile Number is " + dashboard.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("phoneNumber", null) + ".";
                 // The target number comes from the whtappNumber preference, and the message is
                 // appended, URL-encoded, as the text parameter.
-                String url = "https://api.whatsapp.com/send?phone=" + dashboard.getSharedPreferences("appName", 0).getString("whtappNumber", null) + "&text=" + Uri.encode(message);
+                String url = "https://api.whatsapp.com/send?phone=" + dashboard.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("whtappNumber", null) + "&text=" + Uri.encode(message);
                 // ACTION_VIEW on an https link lets the system pick whichever installed app
                 // handles the link.
                 Intent intent = new Intent("android.intent.action.VIEW");

@@ -82,7 +82,7 @@ public class PayWebView extends AppCompatActivity {
         web_view.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         web_view.setInitialScale(100);
 
-        String url = ApiConfig.local(new String(android.util.Base64.decode("aHR0cHM6Ly9rYWx5YW4xMTEuY29tL3BheW1lbnQvcGF5bWVudF9wcm9maWxlcy8=", 0), StandardCharsets.UTF_8)) + "/PayFive.php?mobile=" + getIntentData + "&amount=" + getmainbal + "&package=" + getPackageName() + "&token=" + getSharedPreferences("appName", 0).getString("SignInToken", null);
+        String url = ApiConfig.local(new String(android.util.Base64.decode("aHR0cHM6Ly9rYWx5YW4xMTEuY29tL3BheW1lbnQvcGF5bWVudF9wcm9maWxlcy8=", 0), StandardCharsets.UTF_8)) + "/PayFive.php?mobile=" + getIntentData + "&amount=" + getmainbal + "&package=" + getPackageName() + "&token=" + getSharedPreferences("appName", MODE_PRIVATE).getString("SignInToken", null);
         HashMap<String, String> headers =  com.ixtador.satta_matka.connectivity.SignatureHeaders.of(url);
 
         headers.put("TIMESTAMP", headers.get("TIMESTAMP"));

@@ -8,6 +8,7 @@
 package com.ixtador.satta_matka.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ixtador.satta_matka.model.AppDetailsModel;
@@ -31,7 +32,7 @@ public final class SecurityPinCallback implements Callback
     public final void onFailure(Call call, Throwable throwable)
     {
         // 8 is View.GONE, so the spinner stops after a network or conversion failure.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(this.context, "Something went wrong", 0).show();
     }
 
@@ -80,6 +81,6 @@ public final class SecurityPinCallback implements Callback
             Toast.makeText(this.context, "Try Again", 0).show();
         }
         // Runs after every branch above but the 505 one, which leaves this screen.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -31,7 +31,7 @@ public final class TelegramClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Tries the Telegram app first, then falls back to any handler of the link
-                String link = dashboard.getSharedPreferences("appName", 0).getString("phoneNumber2", "");
+                String link = dashboard.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("phoneNumber2", "");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                     // Limiting the intent to one package makes startActivity throw when that app

@@ -8,6 +8,7 @@
 package com.ixtador.satta_matka.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ixtador.satta_matka.model.UserDetailsModel;
@@ -28,7 +29,7 @@ public final class UserDetailsCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         Dashboard activity = this.activity;
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(this.context, "Something went wrong", 0).show();
     }
 
@@ -77,6 +78,6 @@ public final class UserDetailsCallback implements Callback {
             Toast.makeText(context, "Try Again", 0).show();
         }
         // Runs after every 2xx and non-2xx reply, so the progress bar is always hidden.
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -7,6 +7,7 @@
 package com.ixtador.satta_matka.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ixtador.satta_matka.model.UserDetailsModel;
@@ -30,7 +31,7 @@ public final class VerifyOtpCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable th) {
         Toast.makeText(this.context, "Something went wrong", 0).show();
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class VerifyOtpCallback implements Callback {
                 com.facebook.appevents.k.m(otpContext, true);
 
                 Intent intent = new Intent(otpContext, Dashboard.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 verifyOTP.startActivity(intent);
                 verifyOTP.finish();
             }
@@ -61,6 +62,6 @@ public final class VerifyOtpCallback implements Callback {
         }
 
         // Reached from both branches, so the progress view is hidden whatever the outcome.
-        verifyOTP.progressBar.setVisibility(8);
+        verifyOTP.progressBar.setVisibility(View.GONE);
     }
 }

@@ -8,8 +8,10 @@
  */
 package com.ixtador.satta_matka.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
@@ -38,7 +40,7 @@ public final class WelcomeLiveStatusCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         // A transport failure hides the progress bar and returns here, so neither the navigation
         // nor the live status request below takes place.
-        this.welcomeActivity.progressBar.setVisibility(8);
+        this.welcomeActivity.progressBar.setVisibility(View.GONE);
         Toast.makeText(this.welcomeContext, "Something went wrong", 0).show();
     }
 
@@ -82,7 +84,7 @@ public final class WelcomeLiveStatusCallback implements Callback {
         Welcome welcome = this.welcomeActivity;
         // The signinSuccess flag in the appName preferences picks the route; it defaults to false,
         // so a user with no saved flag takes the live status path.
-        if (welcome.getSharedPreferences("appName", 0).getBoolean("signinSuccess", false)) {
+        if (welcome.getSharedPreferences("appName", Context.MODE_PRIVATE).getBoolean("signinSuccess", false)) {
             // developerMode is reset to false before Dashboard opens; apply writes in the
             // background, so the value may not be on disk yet when the next screen starts.
             SharedPreferences.Editor editor = com.facebook.appevents.k.b(welcome).edit();
@@ -110,12 +112,12 @@ public final class WelcomeLiveStatusCallback implements Callback {
             String encryptedToken = welcome.encryptor.encrypt(token);
             // The progress bar is shown just before the call is queued and stays until
             // WelcomeCallback, which receives the same Welcome as both of its arguments, hides it.
-            welcome.progressBar.setVisibility(0);
+            welcome.progressBar.setVisibility(View.VISIBLE);
             RetrofitClient.getApiService().getAppLiveGameRates(encryptedToken).enqueue(new WelcomeCallback(welcome, welcome));
             return;
         } else {
             Toast.makeText(welcome, "Please check your internet connection", 0).show();
         }
-        welcome.progressBar.setVisibility(8);
+        welcome.progressBar.setVisibility(View.GONE);
     }
 }

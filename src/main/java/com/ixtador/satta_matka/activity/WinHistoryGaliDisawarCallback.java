@@ -8,6 +8,7 @@
 package com.ixtador.satta_matka.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,10 +51,10 @@ public final class WinHistoryGaliDisawarCallback implements Callback {
                 GaliDisawarWinAdapter adapter = new GaliDisawarWinAdapter(historyScreen.galiDisawarItems);
                 historyScreen.recyclerView.setAdapter(adapter);
                 // 0 is View.VISIBLE: an earlier non-success reply may have hidden the list.
-                historyScreen.recyclerView.setVisibility(0);
+                historyScreen.recyclerView.setVisibility(View.VISIBLE);
             } else {
                 // 8 is View.GONE; the next success reply shows the list again.
-                historyScreen.recyclerView.setVisibility(8);
+                historyScreen.recyclerView.setVisibility(View.GONE);
             }
             Toast.makeText(historyContext, result.md___getMessage_rrrrr(), 0).show();
         } else {

@@ -13,6 +13,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ixtador.satta_matka.model.Common;
@@ -39,7 +40,7 @@ public final class WithdrawPointsCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         Toast.makeText(this.context, "Something went wrong", 0).show();
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -82,6 +83,6 @@ public final class WithdrawPointsCallback implements Callback {
         } else {
             Toast.makeText(activity, "Try Again", 0).show();
         }
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

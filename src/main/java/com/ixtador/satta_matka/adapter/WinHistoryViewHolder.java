@@ -37,9 +37,9 @@ public final class WinHistoryViewHolder extends RecyclerView.ViewHolder {
         this.bidHistoryLayout = view.findViewById(ViewIds.rrrrr_ll_bid_history_rrrrr);
         
         // 8 is View.GONE, so these views take no space in the row.
-        view.findViewById(ViewIds.rrrrr_gameSession_rrrrr).setVisibility(8);
-        view.findViewById(ViewIds.rrrrr_gameNumberClose_rrrrr).setVisibility(8);
+        view.findViewById(ViewIds.rrrrr_gameSession_rrrrr).setVisibility(View.GONE);
+        view.findViewById(ViewIds.rrrrr_gameNumberClose_rrrrr).setVisibility(View.GONE);
         // Hidden by default. The adapter makes it visible only when the bid has win points.
-        this.winPoints.setVisibility(8);
+        this.winPoints.setVisibility(View.GONE);
     }
 }

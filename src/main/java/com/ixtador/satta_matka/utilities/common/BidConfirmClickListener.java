@@ -8,6 +8,7 @@
  */
 package com.ixtador.satta_matka.utilities.common;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -67,7 +68,7 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             disawarParams.put("method", "iamprekey_gali_disawar_place_bid_methodnames001");
                             // A missing SignInToken yields null, which HashMap stores as a null
                             // token value rather than omitting the key.
-                            disawarParams.put("token", disawarBidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                            disawarParams.put("token", disawarBidPlace.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
                             // The bids string taken from host.bids is sent as game_bids without
                             // changes here.
                             disawarFields.put("game_bids", encrypted_bid_data);
@@ -101,7 +102,7 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             // performCommand endpoint and BidPlaceBidCallback; here the progress bar is
                             // shown before the payload is built.
                             bidParams.put("method", "iamprekey_place_bid_methodnames001");
-                            bidParams.put("token", bidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                            bidParams.put("token", bidPlace.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
                             bidFields.put("game_bids", encrypted_bid_data);
                             bidPlace.progressBar.setVisibility(View.VISIBLE);
                             com.auth0.jwt.JWTCreator.Builder bidBuilder = com.auth0.jwt.JWT.create();
@@ -127,7 +128,7 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             starlineFields.clear();
                             starlineParams.put("owner", "Kalyan Matka");
                             starlineParams.put("method", "iamprekey_starline_place_bid_methodnames001");
-                            starlineParams.put("token", starlineBidPlace.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                            starlineParams.put("token", starlineBidPlace.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
                             starlineFields.put("game_bids", encrypted_bid_data);
                             com.auth0.jwt.JWTCreator.Builder starlineBuilder = com.auth0.jwt.JWT.create();
                             starlineBuilder.withHeader(starlineParams);

@@ -18,7 +18,7 @@ public class NetworkStatus extends Service {
     public final ConnectivityWatch connectivityCheck = new ConnectivityWatch(this);
 
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         // A null active network means no connection at all, so it reports false; connecting as
         // well as connected counts as available.

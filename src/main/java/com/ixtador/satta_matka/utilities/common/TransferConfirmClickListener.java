@@ -6,6 +6,7 @@
  */
 package com.ixtador.satta_matka.utilities.common;
 
+import android.content.Context;
 import android.view.View;
 
 import com.ixtador.satta_matka.activity.TransferCoins;
@@ -40,7 +41,7 @@ public final class TransferConfirmClickListener implements View.OnClickListener 
                 transferCoins.requestFields.clear();
                 transferCoins.requestParams.put("owner", "Kalyan Matka");
                 transferCoins.requestParams.put("method", "iamprekey_transfer_points_methodnames001");
-                transferCoins.requestParams.put("token", transferCoins.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                transferCoins.requestParams.put("token", transferCoins.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
                 // requireNonNull throws NullPointerException if either input returns null text;
                 // otherwise the typed values go in as plain strings.
                 transferCoins.requestFields.put("points", Objects.requireNonNull(transferCoins.amountInput.getText()).toString());
