@@ -1,7 +1,7 @@
 /*
  * Handles the quick-amount buttons on the add-funds screen, each built with an action code. Codes
- * 0 to 4 write a preset amount into the amount field and submit at once. Any other code calls b()
- * on the object returned by c().
+ * 0 to 4 write a preset amount into the amount field and submit at once. Any other code goes back
+ * through the activity's back dispatcher.
  */
 package com.ixtador.satta_matka.activity;
 

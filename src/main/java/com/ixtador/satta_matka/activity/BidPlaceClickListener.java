@@ -1,7 +1,7 @@
 /*
  * Routes clicks to one of two StarlineBidPlace actions, chosen by a mode fixed at construction.
- * Mode 0 calls md___proceed___md with the clicked view. Any other value calls b() on whatever the
- * activity's c() returns.
+ * Mode 0 calls md___proceed___md with the clicked view. Any other value goes back through the
+ * activity's back dispatcher.
  */
 package com.ixtador.satta_matka.activity;
 

@@ -1,6 +1,6 @@
 /*
  * Click listener for BidPlace whose actionId picks the action: 0 calls md___proceedBtn___md with
- * the clicked view, and any other value calls b on the object returned by c().
+ * the clicked view, and any other value goes back through the activity's back dispatcher.
  */
 package com.ixtador.satta_matka.activity;
 

@@ -1,6 +1,6 @@
 /*
- * Routes two DisawarBidPlace taps by action: 0 calls b() on the object returned by the activity's
- * c(), and any other value forwards the tapped view to md___proceed___md.
+ * Routes two DisawarBidPlace taps by action: 0 goes back through the activity's back
+ * dispatcher, and any other value forwards the tapped view to md___proceed___md.
  */
 package com.ixtador.satta_matka.activity;
 

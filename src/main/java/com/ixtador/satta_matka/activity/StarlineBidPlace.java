@@ -4,7 +4,7 @@
  * stored minimum and maximum bid points and the balance, and listed by BidListAdapter (mode 1)
  * with "Total Points : n" below. The toolbar title is the balance minus the pending points.
  * Proceed shows BidConfirmDialog, whose confirm places the bids (BidConfirmClickListener,
- * BidPlaceCallback).
+ * StarlineBidCallback).
  */
 package com.ixtador.satta_matka.activity;
 
@@ -95,7 +95,7 @@ public class StarlineBidPlace extends AppCompatActivity {
     public void md___addBid___md(View view) {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         if (bidItems.isEmpty()) {
-            // A new round starts from the stored balance (lowered by BidPlaceCallback after placing).
+            // A new round starts from the stored balance (lowered by StarlineBidCallback after placing).
             initialTotal = Integer.parseInt(com.facebook.appevents.k.a(this));
             totalPoints = 0;
         }

@@ -2,7 +2,7 @@
  * Checks the OTP sent to the mobile number in the "Mobile Number" extra. "verification" tells the
  * flows apart: 200 follows registration, 300 follows forgot password; OtpResponseCallback carries
  * the code on to Verifying, which creates the PIN or sets a new password and PIN. Resend asks
- * for a new OTP and VerifyOtpCallback2 shows the reply.
+ * for a new OTP and ResendOtpCallback shows the reply.
  */
 package com.ixtador.satta_matka.activity;
 
@@ -72,7 +72,7 @@ public class VerifyOTP extends AppCompatActivity {
             bodyMap.clear();
             bodyMap.put("mobile", mobileNumber);
             RetrofitClient.getApiService().triggerCommand(request("iamprekey_resend_otp_methodnames001"))
-                    .enqueue(new VerifyOtpCallback2(this));
+                    .enqueue(new ResendOtpCallback(this));
         } else {
             Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
         }

@@ -1,7 +1,7 @@
 /*
  * Routes a click on the wallet statement screen by the action code fixed at construction. Code 0
- * opens AddFunds, code 1 opens SecurityPin, and any other value calls b() on the object returned
- * by the activity's c().
+ * opens AddFunds, code 1 opens SecurityPin, and any other value goes back through the
+ * activity's back dispatcher.
  */
 package com.ixtador.satta_matka.activity;
 

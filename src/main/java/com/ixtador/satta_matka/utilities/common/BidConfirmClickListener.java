@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import com.ixtador.satta_matka.activity.BidPlace;
 import com.ixtador.satta_matka.activity.BidPlaceBidCallback;
-import com.ixtador.satta_matka.activity.BidPlaceCallback;
-import com.ixtador.satta_matka.activity.BidPlaceCallback2;
+import com.ixtador.satta_matka.activity.DisawarBidCallback;
 import com.ixtador.satta_matka.activity.DisawarBidPlace;
+import com.ixtador.satta_matka.activity.StarlineBidCallback;
 import com.ixtador.satta_matka.activity.StarlineBidPlace;
 import com.ixtador.satta_matka.connectivity.RetrofitClient;
 
@@ -81,9 +81,9 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             String disawarSigned = disawarBuilder.sign(disawarBidPlace.requestSigner);
                             String disawarPayload = disawarBidPlace.payloadEncoder.encrypt(disawarSigned);
                             disawarBidPlace.progressBar.setVisibility(View.VISIBLE);
-                            // enqueue returns at once, and the reply goes to BidPlaceCallback2,
+                            // enqueue returns at once, and the reply goes to DisawarBidCallback,
                             // which is built with the activity in both arguments.
-                            RetrofitClient.getApiService().dispatchCommand(disawarPayload).enqueue(new BidPlaceCallback2(disawarBidPlace, disawarBidPlace));
+                            RetrofitClient.getApiService().dispatchCommand(disawarPayload).enqueue(new DisawarBidCallback(disawarBidPlace, disawarBidPlace));
                             break;
                         } else {
                             Toast.makeText(disawarBidPlace, "Please check your internet connection", Toast.LENGTH_SHORT).show();
@@ -136,8 +136,8 @@ public final class BidConfirmClickListener implements View.OnClickListener {
                             String starlineSigned = starlineBuilder.sign(starlineBidPlace.requestSigner);
                             String starlinePayload = starlineBidPlace.payloadEncoder.encrypt(starlineSigned);
                             starlineBidPlace.progressBar.setVisibility(View.VISIBLE);
-                            // Starline bids go to invokeCommand with BidPlaceCallback.
-                            RetrofitClient.getApiService().invokeCommand(starlinePayload).enqueue(new BidPlaceCallback(starlineBidPlace, starlineBidPlace));
+                            // Starline bids go to invokeCommand with StarlineBidCallback.
+                            RetrofitClient.getApiService().invokeCommand(starlinePayload).enqueue(new StarlineBidCallback(starlineBidPlace, starlineBidPlace));
                             break;
                         } else {
                             Toast.makeText(starlineBidPlace, "Please check your internet connection", Toast.LENGTH_SHORT).show();

@@ -13,10 +13,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class VerifyOtpCallback2 implements Callback {
+public final class ResendOtpCallback implements Callback {
     public final VerifyOTP activity;
 
-    public VerifyOtpCallback2(VerifyOTP activity) {
+    public ResendOtpCallback(VerifyOTP activity) {
         this.activity = activity;
     }
 

@@ -24,12 +24,12 @@ import retrofit2.Response;
  * Handles the bid submission response for {@link DisawarBidPlace} and shows the
  * "bid completed" dialog on success.
  */
-public class BidPlaceCallback2 implements Callback {
+public class DisawarBidCallback implements Callback {
 
     public final DisawarBidPlace bidPlace;
     public final DisawarBidPlace activity;
 
-    public BidPlaceCallback2(DisawarBidPlace bidPlace, DisawarBidPlace activity) {
+    public DisawarBidCallback(DisawarBidPlace bidPlace, DisawarBidPlace activity) {
         this.bidPlace = bidPlace;
         this.activity = activity;
     }

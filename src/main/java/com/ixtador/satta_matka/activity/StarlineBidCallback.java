@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class BidPlaceCallback implements Callback<Common> {
+public final class StarlineBidCallback implements Callback<Common> {
 
     /**
      * owner receives the UI updates and starts SignIn, while bidPlaceContext is used for toasts
@@ -40,7 +40,7 @@ public final class BidPlaceCallback implements Callback<Common> {
     public final StarlineBidPlace owner;
     public final StarlineBidPlace bidPlaceContext;
 
-    public BidPlaceCallback(StarlineBidPlace activity, StarlineBidPlace context) {
+    public StarlineBidCallback(StarlineBidPlace activity, StarlineBidPlace context) {
         owner = activity;
         bidPlaceContext = context;
     }
